@@ -1,0 +1,23 @@
+package com.calvidor.bubblecircus;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+final class BackKeyDialogListener implements DialogInterface.OnKeyListener
+{
+    final MainActivity activity;
+
+    BackKeyDialogListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        boolean result = false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            dialog.cancel();
+            return true;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,31 @@
+package com.calvidor.bubblecircus;
+
+import android.content.DialogInterface;
+
+final class ExitDialogClickListener implements android.content.DialogInterface.OnClickListener {
+    final MainActivity activity;
+
+    ExitDialogClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        if(activity.settings[0] == true)
+        activity.playClickSound();
+        activity.saveProgress();
+
+        if(activity.soundPool != null)
+        {
+            activity.soundPool.release();
+        }
+        if(activity.musicPlayer != null)
+        {
+            activity.musicPlayer.stop();
+            activity.musicPlayer.release();
+            activity.resetMusic();
+        }
+
+        activity.finish();
+    }
+}

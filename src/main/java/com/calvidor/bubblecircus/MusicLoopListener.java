@@ -1,0 +1,18 @@
+package com.calvidor.bubblecircus;
+
+import android.media.MediaPlayer;
+
+final class MusicLoopListener implements MediaPlayer.OnCompletionListener
+{
+    final GameThread game;
+
+    MusicLoopListener(GameThread game) {
+        this.game = game;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mp) {
+                    game.playSound(game.bonusCount);
+                    game.music.start();
+    }
+}

@@ -1,0 +1,17 @@
+package com.calvidor.bubblecircus;
+
+import android.content.DialogInterface;
+
+final class NoOpDialogClickListener implements android.content.DialogInterface.OnClickListener
+{
+    final MainActivity activity;
+
+    NoOpDialogClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        //Does nothing
+    }
+}

@@ -19,11 +19,11 @@ final class ExitDialogClickListener implements android.content.DialogInterface.O
         {
             activity.soundPool.release();
         }
-        if(activity.musicPlayer != null)
+        if(activity.menuPlayer != null)
         {
-            activity.musicPlayer.stop();
-            activity.musicPlayer.release();
-            activity.resetMusic();
+            activity.menuPlayer.stop();
+            activity.menuPlayer.release();
+            activity.menuPlayer = null;
         }
 
         activity.finish();

@@ -16,105 +16,105 @@ final class GameStateHandler extends Handler
     public final void handleMessage(Message m) {
         if(m.getData().getString("STATE") == "STATE_PAUSED")
         {
-            view.hidePanels();
-            view.hideTimer();
-            view.hideGameOver();
-            view.scoreText.setVisibility(View.INVISIBLE);
-            view.timerText.setVisibility(View.INVISIBLE);
+            view.showButtons();
+            view.hideMessage();
+            view.hideHud();
+            view.titleText.setVisibility(View.INVISIBLE);
+            view.hintText.setVisibility(View.INVISIBLE);
 
-            view.gameOverText.setVisibility(View.INVISIBLE);
-            view.boardLayout.setVisibility(View.VISIBLE);
+            view.backgroundImage.setVisibility(View.INVISIBLE);
+            view.adView.setVisibility(View.VISIBLE);
             view.requestLayout();
         }
         if(m.getData().getString("STATE") == "STATE_GAMING")
         {
-            view.showGame();
-            view.hideTimer();
-            view.hideGameOver();
+            view.hideButtons();
+            view.hideMessage();
+            view.hideHud();
 
-            view.gameOverText.setVisibility(View.INVISIBLE);
-            view.timerText.setVisibility(View.INVISIBLE);
+            view.backgroundImage.setVisibility(View.INVISIBLE);
+            view.hintText.setVisibility(View.INVISIBLE);
 
-            if(view.gameThread.getCombo() < 10)
+            if(view.thread.getCombo() < 10)
             {
-                view.paddedScore = "00000" + view.gameThread.getCombo();
+                view.label = "00000" + view.thread.getCombo();
             }
-            if(view.gameThread.getCombo() >= 10 && view.gameThread.getCombo() < 100)
+            if(view.thread.getCombo() >= 10 && view.thread.getCombo() < 100)
             {
-                view.paddedScore = "0000" + view.gameThread.getCombo();
+                view.label = "0000" + view.thread.getCombo();
             }
-            if(view.gameThread.getCombo() >= 100 && view.gameThread.getCombo() < 1000)
+            if(view.thread.getCombo() >= 100 && view.thread.getCombo() < 1000)
             {
-                view.paddedScore = "000" + view.gameThread.getCombo();
+                view.label = "000" + view.thread.getCombo();
             }
-            if(view.gameThread.getCombo() >= 1000 && view.gameThread.getCombo() < 10000)
+            if(view.thread.getCombo() >= 1000 && view.thread.getCombo() < 10000)
             {
-                view.paddedScore = "00" + view.gameThread.getCombo();
+                view.label = "00" + view.thread.getCombo();
             }
-            if(view.gameThread.getCombo() >= 10000 && view.gameThread.getCombo() < 100000)
+            if(view.thread.getCombo() >= 10000 && view.thread.getCombo() < 100000)
             {
-                view.paddedScore = "0" + view.gameThread.getCombo();
+                view.label = "0" + view.thread.getCombo();
             }
-            if(view.gameThread.getCombo() >= 100000)
+            if(view.thread.getCombo() >= 100000)
             {
-                view.paddedScore = "" + view.gameThread.getCombo();
+                view.label = "" + view.thread.getCombo();
             }
-            view.scoreText.setText(
-                    view.paddedScore);
-            view.scoreText.setVisibility(View.VISIBLE);
-            view.boardLayout.setVisibility(View.VISIBLE);
+            view.titleText.setText(
+                    view.label);
+            view.titleText.setVisibility(View.VISIBLE);
+            view.adView.setVisibility(View.VISIBLE);
             view.requestLayout();
         }
 
         if(m.getData().getString("score") != null)
         {
-            view.scoreText.setText(m.getData().getString("score"));
-            view.scoreText.setVisibility(View.VISIBLE);
-            view.showGame();
+            view.titleText.setText(m.getData().getString("score"));
+            view.titleText.setVisibility(View.VISIBLE);
+            view.hideButtons();
             view.requestLayout();
         }
         if(m.getData().getString("STATE") == "STATE_LEVELLING")
         {
 
-            view.levelText.setText(
+            view.messageText.setText(
                     "  LEVEL " + m.getData().getString("level"));
 
-            view.showLevelBanner();
-            view.showGame();
-            view.hideGameOver();
-            view.timerText.setVisibility(View.INVISIBLE);
-            view.scoreText.setVisibility(View.INVISIBLE);
-            view.gameOverText.setVisibility(View.INVISIBLE);
-            view.boardLayout.setVisibility(View.VISIBLE);
+            view.showMessage();
+            view.hideButtons();
+            view.hideHud();
+            view.hintText.setVisibility(View.INVISIBLE);
+            view.titleText.setVisibility(View.INVISIBLE);
+            view.backgroundImage.setVisibility(View.INVISIBLE);
+            view.adView.setVisibility(View.VISIBLE);
             view.requestLayout();
         }
         if(m.getData().getString("STATE") == "STATE_LOOSING")
         {
-            view.showGame();
-            view.hideGameOver();
-            view.hideTimer();
-            view.scoreText.setVisibility(View.INVISIBLE);
-            view.timerText.setVisibility(View.INVISIBLE);
-            view.gameOverText.setVisibility(View.VISIBLE);
-            view.boardLayout.setVisibility(View.VISIBLE);
+            view.hideButtons();
+            view.hideHud();
+            view.hideMessage();
+            view.titleText.setVisibility(View.INVISIBLE);
+            view.hintText.setVisibility(View.INVISIBLE);
+            view.backgroundImage.setVisibility(View.VISIBLE);
+            view.adView.setVisibility(View.VISIBLE);
             view.requestLayout();
         }
 
         if(m.getData().getString("STATE") == "STATE_SCORING")
         {
 
-            view.scoringLevelText.setText("LEVEL " + " " + m.getData().getString("level"));
-            view.scoringLevelText.setTextSize(view.textScale / 20);
-            view.scoringBubblesText.setText("BUBBLES        " + m.getData().getString("nbBallsExploded"));
-            view.scoringBubblesText.setTextSize(view.textScale / 30);
-            view.scoringTimeText.setText("TIME          " + m.getData().getString("currentStringTime"));
-            view.scoringTimeText.setTextSize(view.textScale / 30);
-            view.scoringScoreText.setText("SCORE   " + m.getData().getString("score"));
-            view.scoringScoreText.setTextSize(view.textScale / 30);
+            view.levelText.setText("LEVEL " + " " + m.getData().getString("level"));
+            view.levelText.setTextSize(view.screenHeight / 20);
+            view.livesText.setText("BUBBLES        " + m.getData().getString("nbBallsExploded"));
+            view.livesText.setTextSize(view.screenHeight / 30);
+            view.timeText.setText("TIME          " + m.getData().getString("currentStringTime"));
+            view.timeText.setTextSize(view.screenHeight / 30);
+            view.scoreText.setText("SCORE   " + m.getData().getString("score"));
+            view.scoreText.setTextSize(view.screenHeight / 30);
 
-            view.showScoring();
-            view.scoreText.setVisibility(View.INVISIBLE);
-            view.boardLayout.setVisibility(View.VISIBLE);
+            view.showHud();
+            view.titleText.setVisibility(View.INVISIBLE);
+            view.adView.setVisibility(View.VISIBLE);
 
             view.requestLayout();
         }
@@ -122,19 +122,19 @@ final class GameStateHandler extends Handler
         if(m.getData().getString("STATE") == "STATE_ENDING")
         {
             view.continueText.setVisibility(View.INVISIBLE);
-            view.scoringLevelText.setTextSize(view.textScale / 30);
-            view.scoringLevelText.setText("END OF THE JOURNEY");
-            view.scoringBubblesText.setTextSize(view.textScale / 40);
-            view.scoringBubblesText.setText("Bolly Bolly did not find his parents.\nHe should continue his travel in Bubble Circus 2.\nThis is the end of the normal Game.\nCongratulations, you can now replay any levels.");
+            view.levelText.setTextSize(view.screenHeight / 30);
+            view.levelText.setText("END OF THE JOURNEY");
+            view.livesText.setTextSize(view.screenHeight / 40);
+            view.livesText.setText("Bolly Bolly did not find his parents.\nHe should continue his travel in Bubble Circus 2.\nThis is the end of the normal Game.\nCongratulations, you can now replay any levels.");
 
-            view.scoringTimeText.setText("");
-            view.scoringScoreText.setText("");
+            view.timeText.setText("");
+            view.scoreText.setText("");
 
-            view.showScoring();
+            view.showHud();
             view.continueText.setVisibility(View.INVISIBLE);
-            view.scoreText.setVisibility(View.INVISIBLE);
-            view.boardLayout.setVisibility(View.VISIBLE);
-            view.gameThread.gameOver2 = true;
+            view.titleText.setVisibility(View.INVISIBLE);
+            view.adView.setVisibility(View.VISIBLE);
+            view.thread.gameOver2 = true;
             view.requestLayout();
         }
     }

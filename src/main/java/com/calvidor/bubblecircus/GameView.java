@@ -27,6 +27,8 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback, View.OnTou
 	public TextView scoreText, levelText, livesText, timeText, messageText, titleText, hintText;
 	public ImageView backgroundImage, logoImage, messageImage;
 	public AdView adView;
+	public TextView continueText;
+	public int screenHeight;
 
 	public GameView(
 		Context context,

@@ -22,7 +22,7 @@ final class IntroAnimationListener implements Animation.AnimationListener
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        activity.hideIntroAnimation();
+        MainActivity.showTitle(activity);
 
     }
 }

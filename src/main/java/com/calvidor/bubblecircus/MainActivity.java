@@ -224,9 +224,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			.setIcon(android.R.drawable.ic_menu_preferences)
 			.setCancelable(false)
 			.setPositiveButton("Yes\n I am leaving", new ExitDialogClickListener(this))
-			.setNegativeButton("Try more Free Games", new ExitCancelListener(this));
+			.setNegativeButton("Try more Free Games", new NoOpDialogClickListener(this));
 			dialog = builder.create();
-			dialog.setOnKeyListener(new ExitDialogKeyListener(this)); 
+			dialog.setOnKeyListener(new BackKeyDialogListener(this)); 
 		}
 		return dialog;
 	}
@@ -367,11 +367,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	        
 	        
 	        // Gameplay
-			this.game = this.gameView.getGameThread();
+			this.game = this.gameView.getThread();
 			this.game.setActivity(this);
 			this.game.setGameView(this.gameView);
 	        loadSettings();
-			this.game.setSettings(this.settings);
+			this.game.setSoundOptions(this.settings);
 			// Restore saved progress
 			SharedPreferences sharedPref = getSharedPreferences("MyPrefsFile", 0);
 			int restoredlevelText = sharedPref.getInt("level", 0 );
@@ -384,27 +384,28 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			this.game.setScore( restoredscoreText );
 			
 			// Restore total time
-			this.game.setTotalTime( restoredTimeText );
+			this.game.setPauseTime( restoredTimeText );
 			
 			
 			GameThread.setScreenSize( width, height );
 			
 			this.gameView.setActivity(this);
-			this.gameView.resumeButton = resumeButton;
-			this.gameView.restartButton = restartButton;
+			this.gameView.startButton = resumeButton;
+			this.gameView.optionsButton = restartButton;
 			this.gameView.menuButton = menuButton;
 			this.gameView.exitButton = exitButton;
-			this.gameView.levelText = levelText;
-			this.gameView.loadingText = loadingText;
-			this.gameView.levelInGameImage = levelInGameImage;
-			this.gameView.scoreLabelText = scoreLabelText;
-			this.gameView.scoringImage = scoringImage;
-			this.gameView.levelScoreText = levelScoreText;
-			this.gameView.levelFailedImage = levelFailedImage;
-			this.gameView.ballsText = ballsText;
+			this.gameView.messageText = levelText;
+			this.gameView.hintText = loadingText;
+			this.gameView.messageImage = levelInGameImage;
+			this.gameView.titleText = scoreLabelText;
+			this.gameView.logoImage = scoringImage;
+			this.gameView.levelText = levelScoreText;
+			this.gameView.backgroundImage = levelFailedImage;
+			this.gameView.livesText = ballsText;
 			this.gameView.timeText = timeText;
 			this.gameView.scoreText = scoreText;
 			this.gameView.adView=adView;
+			this.gameView.continueText = (TextView) findViewById(R.id.textcontinue);
 			this.gameView.screenHeight = screenHeight;		
 			
 			this.gameView.screenHeight = screenHeight;		
@@ -412,13 +413,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		case R.id.buttonresume: 
 			if (game != null) 
 				game.pauseGame();
-			this.gameView.hidePauseMenu();
-			this.gameView.scoreLabelText.setVisibility(View.VISIBLE);
+			this.gameView.hideButtons();
+			this.gameView.titleText.setVisibility(View.VISIBLE);
 			gameView.requestLayout();
 			break;
 		case R.id.buttonrestart: 
 			this.game.startGame();
-			this.gameView.hidePauseMenu();
+			this.gameView.hideButtons();
 			gameView.requestLayout();
 			break;
 		case R.id.buttonmenu: 
@@ -429,7 +430,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				this.game.releaseBitmaps();
 				this.game=null;
 			}
-			this.gameView.hidePauseMenu();
+			this.gameView.hideButtons();
 			loadSettings();
 			initSounds();
 			menuPlayer = MediaPlayer.create( getBaseContext(), R.raw.menu);

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
@@ -67,6 +68,40 @@ final class GameHost {
 	/** From now on frames are drawn without waiting for the test, so that the thread can stop. */
 	static void runFree(GameThread thread) throws Exception {
 		((Surface) field(GameThread.class, "surfaceHolder").get(thread)).allowed.release(1000000);
+	}
+
+	/** Starts a game at level 0 and plays until the level is running, far from the next timed bubble. */
+	static GameThread playing() throws Exception {
+		GameThread thread = play(start());
+		framesUntil(thread, 5, 150);
+		frames(thread, 1);
+		thread.elapsed = 100;
+		return thread;
+	}
+
+	static GameView view() {
+		return (GameView) controller.get().findViewById(R.id.game);
+	}
+
+	/** A new bubble of the type and kind, as the game makes them. */
+	static Bubble create(GameThread thread, int type, int kind) throws Exception {
+		Method create = GameThread.class.getDeclaredMethod("createBubble", int.class, int.class);
+		create.setAccessible(true);
+		return (Bubble) create.invoke(thread, type, kind);
+	}
+
+	/** A bubble made by the game, standing still at x, y among the others. */
+	static Bubble bubble(GameThread thread, int type, int kind, int x, int y) throws Exception {
+		Bubble bubble = create(thread, type, kind);
+		bubble.setGravity(0);
+		bubble.vx = 0.0;
+		bubble.vy = 0.0;
+		bubble.x = x * bubble.cellWidth;
+		bubble.y = y * bubble.cellHeight;
+		bubble.centerX = x;
+		bubble.centerY = y;
+		thread.bubbles.add(bubble);
+		return bubble;
 	}
 
 	static void click(MainActivity activity, int id) {

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -102,6 +104,19 @@ final class GameHost {
 		bubble.centerY = y;
 		thread.bubbles.add(bubble);
 		return bubble;
+	}
+
+	/** Prints the shown views of the activity's screen that have an id of the app, with their texts. */
+	static void show(String screen, View view) {
+		if (view.getVisibility() != View.VISIBLE) return;
+		if (view.getId() > 0 && view.getId() >>> 24 == 0x7f) {
+			String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+			System.out.println(screen + ": " + view.getClass().getSimpleName() + " "
+					+ view.getResources().getResourceEntryName(view.getId()) + text);
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) show(screen, ((ViewGroup) view).getChildAt(i));
+		}
 	}
 
 	static void click(MainActivity activity, int id) {

@@ -35,6 +35,7 @@ public class ScreensTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
 		MainActivity activity = controller.get();
+		GameHost.show("splash", activity.getWindow().getDecorView());
 		assertNotNull(activity.findViewById(R.id.splashlayout).getAnimation());
 		assertEquals(R.raw.logo, shadowOf(activity.menuPlayer).getSourceResId());
 		assertTrue(activity.menuPlayer.isPlaying());
@@ -42,6 +43,7 @@ public class ScreensTest {
 
 		controller.start().resume().visible();
 		GameHost.idle(4);
+		GameHost.show("title", activity.getWindow().getDecorView());
 		Button touch = (Button) activity.findViewById(R.id.buttontouch);
 		assertSame(touch, activity.touchButton);
 		assertSame(MainActivity.mainFont, touch.getTypeface());

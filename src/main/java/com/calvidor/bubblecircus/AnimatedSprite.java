@@ -74,6 +74,7 @@ public final class AnimatedSprite {
     }
 
     public final void setSheetFrames(Bitmap sheet, int width, int height, int frameCount) {
+        this.frame = 0;
         this.width = width;
         this.height = height;
         this.frameCount = frameCount;

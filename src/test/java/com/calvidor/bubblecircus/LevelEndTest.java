@@ -54,6 +54,7 @@ public class LevelEndTest {
 		assertTrue(view.timeText.getText().toString().matches("TIME {10}00:0\\d"));
 		assertEquals("SCORE   000200", view.scoreText.getText().toString());
 		assertEquals(R.raw.title, shadowOf(thread.music).getSourceResId());
+		assertTrue(thread.getPauseTime() > 0);
 
 		touch(thread);
 		assertEquals(1, thread.level);

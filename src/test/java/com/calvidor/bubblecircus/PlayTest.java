@@ -100,9 +100,14 @@ public class PlayTest {
 		assertTrue(target.children.contains(blue));
 		assertEquals(2, blue.getChainDepth());
 
+		GameHost.frames(thread, 10);
+		Bubble nearBolly = GameHost.bubble(thread, 5, 0, 120, 400);
 		Bubble black = GameHost.bubble(thread, 7, 0, 200, 60);
 		GameHost.bubble(thread, 7, 0, 220, 60);
-		GameHost.frames(thread, 2);
+		GameHost.frames(thread, 1);
+		assertTrue("bounced off Bolly", nearBolly.vx < 0 && nearBolly.vy < 0);
+		assertFalse("a later burst plays its sheet again", ((GridCell) thread.bombs.get(thread.bombs.size() - 1)).locked);
+		GameHost.frames(thread, 1);
 		assertFalse(thread.bubbles.contains(black));
 		assertEquals(1200, thread.getCombo());
 		assertEquals("001200", view.titleText.getText().toString());

@@ -244,30 +244,7 @@ final class GameThread extends Thread
     private static final int SCORE_PER_BALL = 250;
 	public static DigitDisplay gameScore;
 	public static Rect touchRect;
-	private Bitmap ballFrameA;
-	private Bitmap ballFrameB;
-	private Bitmap ballFrameC;
-	private Bitmap ballFrameD;
-	private Bitmap ballFrameE;
-	private Bitmap ballFrameF;
-	private Bitmap ballFrameG;
 	private Bitmap bollyImage;
-	private Bitmap bombFrame5;
-	private Bitmap bombFrame6;
-	private Bitmap bombFrame7;
-	private Bitmap backgroundTile1;
-	private Bitmap backgroundTile2;
-	private Bitmap backgroundTile3;
-	private Bitmap backgroundTile4;
-	private Bitmap backgroundTile5;
-	private Bitmap backgroundTile6;
-	private Bitmap backgroundTile7;
-	private Bitmap backgroundTile8;
-	private Bitmap backgroundTile9;
-	private Bitmap backgroundTile10;
-	private Bitmap backgroundTile11;
-	private Bitmap effectImage5;
-	private Bitmap effectImage6;
 	private boolean paused2;
 	int stateCounter;
 	public int winCounter = 0;
@@ -6534,7 +6511,7 @@ final class GameThread extends Thread
 								
 								this.playSound2(12);					
 								// add 250 per ball bonus								
-								createSprite(centerX - ballRadius * 2, centerY - backgroundImage.getWidth() / 11, SCORE_PER_BALL, 1);
+								createSprite(centerX - ballRadius * 2, centerY - scorePinkImage.getWidth() / 11, SCORE_PER_BALL, 1);
 								score += SCORE_PER_BALL;
 								explodeBall(score);
 								currentBall.offScreen = true;															
@@ -6755,14 +6732,14 @@ final class GameThread extends Thread
 				bombFrame4.recycle();
 			if (bollyImage != null)
 				bollyImage.recycle();
-			if (bombFrame5 != null) {
-				bombFrame5.recycle();
+			if (trumpImage != null) {
+				trumpImage.recycle();
 			}
-			if (bombFrame6 != null) {
-				bombFrame6.recycle();
+			if (trumpRetractedImage != null) {
+				trumpRetractedImage.recycle();
 			}
-			if (bombFrame7 != null) {
-				bombFrame7.recycle();
+			if (manBallImage != null) {
+				manBallImage.recycle();
 			}
 			if (bubbleBitmapA != null) {
 				bubbleBitmapA.recycle();
@@ -6778,42 +6755,42 @@ final class GameThread extends Thread
 				burstBitmapB.recycle();
 			if (croloFlippedImage != null)
 				croloFlippedImage.recycle();
-			if (backgroundTile1 != null)
-				backgroundTile1.recycle();
-			if (backgroundTile5 != null)
-				backgroundTile5.recycle();
-			if (backgroundTile2 != null)
-				backgroundTile2.recycle();
-			if (backgroundTile3 != null)
-				backgroundTile3.recycle();
-			if (backgroundTile4 != null)
-				backgroundTile4.recycle();
-			if (backgroundTile6 != null)
-				backgroundTile6.recycle();
-			if (backgroundTile7 != null)
-				backgroundTile7.recycle();
-			if (backgroundTile8 != null)
-				backgroundTile8.recycle();
-			if (ballFrameC != null)
-				ballFrameC.recycle();
-			if (ballFrameG != null)
-				ballFrameG.recycle();
-			if (ballFrameD != null)
-				ballFrameD.recycle();
-			if (ballFrameE != null)
-				ballFrameE.recycle();
-			if (ballFrameF != null)
-				ballFrameF.recycle();
-			if (backgroundTile9 != null)
-				backgroundTile9.recycle();
-			if (ballFrameB != null)
-				ballFrameB.recycle();
-			if (backgroundTile10 != null)
-				backgroundTile10.recycle();
-			if (backgroundTile11 != null)
-				backgroundTile11.recycle();
-			if (ballFrameA != null)
-				ballFrameA.recycle();
+			if (greenBallImage != null)
+				greenBallImage.recycle();
+			if (pinkBallImage != null)
+				pinkBallImage.recycle();
+			if (redBallImage != null)
+				redBallImage.recycle();
+			if (blueBallImage != null)
+				blueBallImage.recycle();
+			if (yellowBallImage != null)
+				yellowBallImage.recycle();
+			if (blackBallImage != null)
+				blackBallImage.recycle();
+			if (bombBallImage != null)
+				bombBallImage.recycle();
+			if (hammerBallImage != null)
+				hammerBallImage.recycle();
+			if (greenExtraBallImage != null)
+				greenExtraBallImage.recycle();
+			if (pinkExtraBallImage != null)
+				pinkExtraBallImage.recycle();
+			if (redExtraBallImage != null)
+				redExtraBallImage.recycle();
+			if (blueExtraBallImage != null)
+				blueExtraBallImage.recycle();
+			if (yellowExtraBallImage != null)
+				yellowExtraBallImage.recycle();
+			if (greenSuperBallImage != null)
+				greenSuperBallImage.recycle();
+			if (pinkSuperBallImage != null)
+				pinkSuperBallImage.recycle();
+			if (redSuperBallImage != null)
+				redSuperBallImage.recycle();
+			if (blueSuperBallImage != null)
+				blueSuperBallImage.recycle();
+			if (yellowSuperBallImage != null)
+				yellowSuperBallImage.recycle();
 			if (bitmapBlue != null)
 				bitmapBlue.recycle();
 			if (bitmapGreen != null)
@@ -6830,16 +6807,16 @@ final class GameThread extends Thread
 				damageImage.recycle();
 			if (targetBallImage != null)
 				targetBallImage.recycle();
+			if (bubbleBorderImage != null)
+				bubbleBorderImage.recycle();
+			if (backgroundImage != null)
+				backgroundImage.recycle();
+			if (overlayImage != null)
+				overlayImage.recycle();
+			if (frameImage != null)
+				frameImage.recycle();
 			if (scorePinkImage != null)
 				scorePinkImage.recycle();
-			if (backgroundImage != null)
-				backgroundImage.recycle();
-			if (effectImage5 != null)
-				effectImage5.recycle();
-			if (effectImage6 != null)
-				effectImage6.recycle();
-			if (backgroundImage != null)
-				backgroundImage.recycle();
 			if (scoreRedImage != null)
 				scoreRedImage.recycle();
 			if (bitmapSmall != null)

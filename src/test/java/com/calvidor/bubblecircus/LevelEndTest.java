@@ -174,11 +174,12 @@ public class LevelEndTest {
 		GameThread thread = GameHost.playing();
 		MainActivity activity = GameHost.controller.get();
 		Bitmap bolly = (Bitmap) GameHost.field(GameThread.class, "bollyImage").get(thread);
+		Bitmap extra = (Bitmap) GameHost.field(GameThread.class, "pinkExtraBallImage").get(thread);
 		activity.onBackPressed();
 		GameHost.runFree(thread);
 		GameHost.click(activity, R.id.buttonmenu);
 		assertFalse(thread.isAlive());
-		assertTrue(bolly.isRecycled());
+		assertTrue(bolly.isRecycled() && extra.isRecycled());
 		assertEquals("Start", ((android.widget.Button) activity.findViewById(R.id.buttonstart)).getText().toString());
 		assertEquals(R.raw.menu, shadowOf(activity.menuPlayer).getSourceResId());
 		assertTrue(activity.menuPlayer.isPlaying());

@@ -63,6 +63,12 @@ public class LevelEndTest {
 		assertEquals(1, progress().getInt("level", 0));
 		assertEquals(200, progress().getInt("score", 0));
 		assertEquals(2, progress().getInt("totalBalls", 0));
+
+		GameThread resumed = GameHost.play(GameHost.start());
+		GameHost.frames(resumed, 1);
+		assertEquals(1, resumed.level);
+		assertEquals(200, resumed.getCombo());
+		assertEquals("  LEVEL 01", GameHost.view().messageText.getText().toString());
 	}
 
 	@Test

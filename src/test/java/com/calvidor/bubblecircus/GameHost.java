@@ -3,11 +3,13 @@ package com.calvidor.bubblecircus;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -33,10 +36,20 @@ final class GameHost {
 
 	/** Starts MainActivity as Android does and waits out the splash fade. */
 	static MainActivity start() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		giveMedia();
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		idle(4);
 		return controller.get();
+	}
+
+	/** Every player gets a minute of media, as a device's files would give it. */
+	static void giveMedia() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+	}
+
+	/** How long the phone was last made to vibrate. */
+	static long vibrated() {
+		return shadowOf((Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds();
 	}
 
 	/** From the title: touch, then Start; then the game's surface is created. */

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -82,7 +80,7 @@ public class LevelEndTest {
 		GameHost.frames(thread, 1);
 
 		assertEquals(View.VISIBLE, view.backgroundImage.getVisibility());
-		assertEquals(100L, shadowOf((Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+		assertEquals(100L, GameHost.vibrated());
 		assertEquals(R.raw.defaite, shadowOf(thread.music).getSourceResId());
 		assertTrue(progress().contains("totalTime"));
 

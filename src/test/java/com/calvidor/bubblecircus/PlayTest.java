@@ -6,15 +6,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.Vibrator;
 import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
@@ -94,7 +91,7 @@ public class PlayTest {
 		assertEquals(200, thread.getCombo());
 		assertEquals("000200", view.titleText.getText().toString());
 		assertFalse(thread.bombs.isEmpty() || thread.flashes.isEmpty());
-		assertEquals(10L, shadowOf((Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+		assertEquals(10L, GameHost.vibrated());
 		assertTrue(blue.attached);
 		assertSame(target, blue.anchor);
 		assertTrue(target.children.contains(blue));

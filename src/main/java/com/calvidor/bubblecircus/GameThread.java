@@ -6446,7 +6446,7 @@ final class GameThread extends Thread
 
 
 	public final boolean handleTouch(MotionEvent event) {
-		synchronized (event) {		
+		synchronized (surfaceHolder) {		
 			
 			switch (this.state) {			
 			case STATE_NEXT_LEVEL:

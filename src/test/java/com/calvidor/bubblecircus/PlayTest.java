@@ -158,7 +158,18 @@ public class PlayTest {
 		GameHost.frames(thread, 5);
 		assertTrue("it moves", character.getX() != x || character.variant != 1);
 
-		for (int hit = 1; hit <= character.maxHits; hit++) {
+		GameHost.frames(thread, 1);
+		MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+				character.getX() + character.getWidth() / 2, character.getY() + character.getHeight() / 2, 0);
+		Thread tap = new Thread(() -> thread.handleTouch(down));
+		synchronized (GameHost.field(GameThread.class, "surfaceHolder").get(thread)) {
+			tap.start();
+			tap.join(300);
+			assertEquals("a tap waits for the frame being drawn", 0, character.hits);
+		}
+		tap.join();
+		assertEquals(1, character.hits);
+		for (int hit = 2; hit <= character.maxHits; hit++) {
 			GameHost.frames(thread, 1);
 			shoot(thread, character.getX() + character.getWidth() / 2, character.getY() + character.getHeight() / 2);
 			assertEquals(hit, character.hits);

@@ -567,7 +567,7 @@ public final class BubbleSprite
         {
 
             x += speed;
-            y = (int)(sineAmplitude * Math.sin(x * 50));
+            y = (int)(scaledY / baseHeight + sineAmplitude * Math.sin(x * 50));
             if (x > screenWidth)
                 offScreen = true;
 
@@ -575,7 +575,7 @@ public final class BubbleSprite
         else
         {
             x -= speed;
-            y = (int)(sineAmplitude * Math.sin(x * 50));
+            y = (int)(scaledY / baseHeight + sineAmplitude * Math.sin(x * 50));
             if (x <  - bitmap.getWidth())
                 offScreen = true;
 

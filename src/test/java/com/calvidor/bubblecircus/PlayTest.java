@@ -186,5 +186,12 @@ public class PlayTest {
 		GameHost.frames(thread, 1);
 		assertEquals(8, ((Bubble) thread.bubbles.get(thread.bubbles.size() - 1)).colorType);
 		assertFalse(thread.levelCleared);
+
+		BubbleSprite wave = new BubbleSprite(character.bitmap, character.bitmap, 100, 100,
+				GameThread.screenWidth, GameThread.screenHeight, 2, 2, 3);
+		int y = wave.getY();
+		thread.balls.add(wave);
+		GameHost.frames(thread, 3);
+		assertTrue("a character on a wave keeps its height", Math.abs(wave.getY() - y) <= wave.sineAmplitude);
 	}
 }

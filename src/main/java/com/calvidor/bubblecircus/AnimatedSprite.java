@@ -166,7 +166,7 @@ public final class AnimatedSprite {
     }
 
     public final void nextFrame() {
-        if (this.frame < this.frameCount) {
+        if (this.frame < this.frameCount - 1) {
             this.frame++;
         } else {
             this.frame = 0;

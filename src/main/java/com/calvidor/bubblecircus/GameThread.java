@@ -5627,7 +5627,7 @@ final class GameThread extends Thread
 
 					if (!effect.active) {
 
-						if (effect.target.getFrame() < effect.target.getFrameCount()) {
+						if (effect.target.getFrame() < effect.target.getFrameCount() - 1) {
 
 							effect.target.nextFrame();
 
@@ -5737,7 +5737,7 @@ final class GameThread extends Thread
 						bomb.sprite.drawFrameScaled(c, bomb.sprite.getWidth(),
 								bomb.sprite.getHeight());
 
-						if (bomb.sprite.getFrame() < bomb.sprite.getFrameCount()) {
+						if (bomb.sprite.getFrame() < bomb.sprite.getFrameCount() - 1) {
 
 							bomb.sprite.nextFrame();
 

@@ -108,6 +108,12 @@ public class PlayTest {
 		assertFalse(thread.bubbles.contains(black));
 		assertEquals(1200, thread.getCombo());
 		assertEquals("001200", view.titleText.getText().toString());
+		GridCell burst = (GridCell) thread.bombs.get(thread.bombs.size() - 1);
+		for (int i = 0; i < 10 && !burst.locked; i++) {
+			assertTrue("a burst draws only frames of its sheet", burst.sprite.getFrame() < burst.sprite.getFrameCount());
+			GameHost.frames(thread, 1);
+		}
+		assertTrue("and ends", burst.locked);
 	}
 
 	@Test

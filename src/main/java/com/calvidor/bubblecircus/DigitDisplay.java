@@ -155,8 +155,8 @@ public final class DigitDisplay
 			canvas.drawBitmap(digitSheet, src, dst, null);
 
 
-			y = y - 5; //Move it up slightly so it appears to float away from where it was spawned
 		}
+		y = y - 5; //Move it up slightly so it appears to float away from where it was spawned
 
 		tick++;
 

@@ -67,7 +67,7 @@ public final class Particle
 
     private static double randomVelocity()
     {
-        return -9.0 + 27.0 * Math.random();
+        return 18.0 * Math.random();
     }
 
     final static Paint paint = new Paint();

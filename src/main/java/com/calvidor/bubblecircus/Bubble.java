@@ -502,7 +502,7 @@ final class Bubble
 				labelPaint.setARGB(255, 255, 255, 255);
 				String s = "exp : "+chainDepth;
 				
-				c.drawText(s, 0, s.length(), centerX - radius, centerY, new Paint());
+				c.drawText(s, 0, s.length(), centerX - radius, centerY, labelPaint);
 			}
 		
 		}

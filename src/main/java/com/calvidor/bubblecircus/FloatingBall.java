@@ -88,12 +88,12 @@ final class FloatingBall {
                     }
 
 
-                    haloPaint.setARGB(255 - ((int) (age * 7)), 255, 213, 255);
+                    haloPaint.setARGB(Math.max(0, 255 - ((int) (age * 7))), 255, 213, 255);
 
                     canvas.drawCircle((float) x, (float) y, (radius) - (age * 2), haloPaint);
 
                 } else {
-                    haloPaint.setARGB(255 - ((int) (age * 13)), 255, 213, 255);
+                    haloPaint.setARGB(Math.max(0, 255 - ((int) (age * 13))), 255, 213, 255);
                     canvas.drawCircle((float) x, (float) y, (radius) - (age * 2), haloPaint);
                 }
 

@@ -18,6 +18,8 @@ import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
@@ -576,6 +578,17 @@ final class GameThread extends Thread
    
     private static int randomInt(int min, int max) {
         return (int)((double)min + Math.random() * (double)(max - min + 1));
+    }
+
+    // Decodes a bitmap from the stream, then closes the stream.
+    private static Bitmap decodeAndClose(InputStream stream, Rect outPadding, BitmapFactory.Options opts) {
+        Bitmap bitmap = BitmapFactory.decodeStream(stream, outPadding, opts);
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return bitmap;
     }
     
     private void drawAimLine(Canvas canvas) {
@@ -6912,190 +6925,190 @@ final class GameThread extends Thread
 
 						// Ball images sized for the screen height
 						if(screenHeight < 500)   {
-							greenBallImage = BitmapFactory.decodeStream(context
+							greenBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpigreenballimage), null,
 									opts);
-							pinkBallImage = BitmapFactory.decodeStream(context
+							pinkBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpipinkballimage), null,
 									opts);
-							redBallImage = BitmapFactory.decodeStream(context
+							redBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpiredballimage), null,
 									opts);
-							blueBallImage = BitmapFactory.decodeStream(context
+							blueBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpiblueballimage), null,
 									opts);
-							yellowBallImage = BitmapFactory.decodeStream(context
+							yellowBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpiyellowballimage), null,
 									opts);
-							blackBallImage = BitmapFactory.decodeStream(context
+							blackBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpiblackballimage), null,
 									opts);
-							bombBallImage = BitmapFactory.decodeStream(context
+							bombBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpibombballimage), null,
 									opts);
-							hammerBallImage = BitmapFactory.decodeStream(context
+							hammerBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpihammerballimage), null,
 									opts);
-							greenExtraBallImage = BitmapFactory.decodeStream(context
+							greenExtraBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpigreenextraballimage), null,
 									opts);
-							pinkExtraBallImage = BitmapFactory.decodeStream(context
+							pinkExtraBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpipinkextraballimage), null,
 									opts);
-							redExtraBallImage = BitmapFactory.decodeStream(context
+							redExtraBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpiredextraballimage), null,
 									opts);
-							blueExtraBallImage = BitmapFactory.decodeStream(context
+							blueExtraBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpiblueextraballimage), null,
 									opts);
-							yellowExtraBallImage = BitmapFactory.decodeStream(context
+							yellowExtraBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpiyellowextraballimage), null,
 									opts);
-							greenSuperBallImage = BitmapFactory.decodeStream(context
+							greenSuperBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpigreensuperballimage), null,
 									opts);
-							pinkSuperBallImage = BitmapFactory.decodeStream(context
+							pinkSuperBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpipinksuperballimage), null,
 									opts);
-							redSuperBallImage = BitmapFactory.decodeStream(context
+							redSuperBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpiredsuperballimage), null,
 									opts);
-							blueSuperBallImage = BitmapFactory.decodeStream(context
+							blueSuperBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpibluesuperballimage), null,
 									opts);
-							yellowSuperBallImage = BitmapFactory.decodeStream(context
+							yellowSuperBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpiyellowsuperballimage), null,
 									opts);
-							targetBallImage = BitmapFactory.decodeStream(context
+							targetBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpitargetballimage), null,
 									opts);
-							loveBallImage = BitmapFactory.decodeStream(context
+							loveBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.mdpiloveballimage), null,
 									opts);
 
 						} else if(screenHeight < 900 && screenHeight >= 500 ) {
 
-							greenBallImage = BitmapFactory.decodeStream(context
+							greenBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.greenballimage), null,
 									opts);
-							pinkBallImage = BitmapFactory.decodeStream(context
+							pinkBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.pinkballimage), null,
 									opts);
-							redBallImage = BitmapFactory.decodeStream(context
+							redBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.redballimage), null,
 									opts);
-							blueBallImage = BitmapFactory.decodeStream(context
+							blueBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.blueballimage), null,
 									opts);
-							yellowBallImage = BitmapFactory.decodeStream(context
+							yellowBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.yellowballimage), null,
 									opts);
-							blackBallImage = BitmapFactory.decodeStream(context
+							blackBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.blackballimage), null,
 									opts);
-							bombBallImage = BitmapFactory.decodeStream(context
+							bombBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.bombballimage), null,
 									opts);
-							hammerBallImage = BitmapFactory.decodeStream(context
+							hammerBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hammerballimage), null,
 									opts);
-							greenExtraBallImage = BitmapFactory.decodeStream(context
+							greenExtraBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.greenextraballimage), null,
 									opts);
-							pinkExtraBallImage = BitmapFactory.decodeStream(context
+							pinkExtraBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.pinkextraballimage), null,
 									opts);
-							redExtraBallImage = BitmapFactory.decodeStream(context
+							redExtraBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.redextraballimage), null,
 									opts);
-							blueExtraBallImage = BitmapFactory.decodeStream(context
+							blueExtraBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.blueextraballimage), null,
 									opts);
-							yellowExtraBallImage = BitmapFactory.decodeStream(context
+							yellowExtraBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.yellowextraballimage), null,
 									opts);
-							greenSuperBallImage = BitmapFactory.decodeStream(context
+							greenSuperBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.greensuperballimage), null,
 									opts);
-							pinkSuperBallImage = BitmapFactory.decodeStream(context
+							pinkSuperBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.pinksuperballimage), null,
 									opts);
-							redSuperBallImage = BitmapFactory.decodeStream(context
+							redSuperBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.redsuperballimage), null,
 									opts);
-							blueSuperBallImage = BitmapFactory.decodeStream(context
+							blueSuperBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.bluesuperballimage), null,
 									opts);
-							yellowSuperBallImage = BitmapFactory.decodeStream(context
+							yellowSuperBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.yellowsuperballimage), null,
 									opts);
-							targetBallImage = BitmapFactory.decodeStream(context
+							targetBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.targetballimage), null,
 									opts);
-							loveBallImage = BitmapFactory.decodeStream(context
+							loveBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.loveballimage), null,
 									opts);
 
 						} else {
 
-							greenBallImage = BitmapFactory.decodeStream(context
+							greenBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpigreenballimage), null,
 									opts);
-							pinkBallImage = BitmapFactory.decodeStream(context
+							pinkBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpipinkballimage), null,
 									opts);
-							redBallImage = BitmapFactory.decodeStream(context
+							redBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpiredballimage), null,
 									opts);
-							blueBallImage = BitmapFactory.decodeStream(context
+							blueBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpiblueballimage), null,
 									opts);
-							yellowBallImage = BitmapFactory.decodeStream(context
+							yellowBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpiyellowballimage), null,
 									opts);
-							blackBallImage = BitmapFactory.decodeStream(context
+							blackBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpiblackballimage), null,
 									opts);
-							bombBallImage = BitmapFactory.decodeStream(context
+							bombBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpibombballimage), null,
 									opts);
-							hammerBallImage = BitmapFactory.decodeStream(context
+							hammerBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpihammerballimage), null,
 									opts);
-							greenExtraBallImage = BitmapFactory.decodeStream(context
+							greenExtraBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpigreenextraballimage), null,
 									opts);
-							pinkExtraBallImage = BitmapFactory.decodeStream(context
+							pinkExtraBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpipinkextraballimage), null,
 									opts);
-							redExtraBallImage = BitmapFactory.decodeStream(context
+							redExtraBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpiredextraballimage), null,
 									opts);
-							blueExtraBallImage = BitmapFactory.decodeStream(context
+							blueExtraBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpiblueextraballimage), null,
 									opts);
-							yellowExtraBallImage = BitmapFactory.decodeStream(context
+							yellowExtraBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpiyellowextraballimage), null,
 									opts);
-							greenSuperBallImage = BitmapFactory.decodeStream(context
+							greenSuperBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpigreensuperballimage), null,
 									opts);
-							pinkSuperBallImage = BitmapFactory.decodeStream(context
+							pinkSuperBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpipinksuperballimage), null,
 									opts);
-							redSuperBallImage = BitmapFactory.decodeStream(context
+							redSuperBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpiredsuperballimage), null,
 									opts);
-							blueSuperBallImage = BitmapFactory.decodeStream(context
+							blueSuperBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpibluesuperballimage), null,
 									opts);
-							yellowSuperBallImage = BitmapFactory.decodeStream(context
+							yellowSuperBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpiyellowsuperballimage), null,
 									opts);
-							targetBallImage = BitmapFactory.decodeStream(context
+							targetBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpitargetballimage), null,
 									opts);
-							loveBallImage = BitmapFactory.decodeStream(context
+							loveBallImage = decodeAndClose(context
 									.getResources().openRawResource(R.drawable.hdpiloveballimage), null,
 									opts);
 

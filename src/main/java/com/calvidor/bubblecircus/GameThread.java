@@ -6335,6 +6335,9 @@ final class GameThread extends Thread
         } else {
             this.bonusCounter++;
         }
+        if (this.music != null) {
+            this.music.release();
+        }
         try {
             switch (sound) {
                 case 1:
@@ -7414,6 +7417,7 @@ final class GameThread extends Thread
 						if(!boxedFlagA){
 
 							if(musicEnabled && music !=null){
+								music.release();
 								music = MediaPlayer.create(context, R.raw.title);
 								music.start();
 							}
@@ -7446,6 +7450,7 @@ final class GameThread extends Thread
 						if(!boxedFlagA){
 
 							if(musicEnabled && music !=null){
+								music.release();
 								music = MediaPlayer.create(context, R.raw.defaite);
 								music.start();
 							}
@@ -7500,6 +7505,7 @@ final class GameThread extends Thread
 
 						if(!boxedFlagA){
 							if(musicEnabled && music !=null){
+								music.release();
 								music = MediaPlayer.create(context, R.raw.menu);
 								music.start();
 								music.setLooping(true);

@@ -7228,6 +7228,7 @@ final class GameThread extends Thread
 								playSound(bonusCount);
 							}
 							if(showScore){
+								if (soundPool != null) soundPool.release();
 								soundPool = new SoundPool(15, 3, 100);
 								soundIds = new HashMap();
 								soundIds.put(1, soundPool.load(context, R.raw.logo, 1));

@@ -6255,6 +6255,7 @@ final class GameThread extends Thread
                 sound = rnd;
                 if (rnd == this.bonusCount) {
                     done = true;
+                    continue;
                 }
                 if (rnd == 1) {
                     done = r != 1 && r != 3 && r != 7 && r != 9 && r != 10 && r != 11 ? true : false;

@@ -5309,6 +5309,10 @@ final class GameThread extends Thread
 	}
 
 	private void loadLevelTable() {
+		// the frame counter stands still while paused: nothing spawns then
+		if (state == STATE_PAUSE) {
+			return;
+		}
 
 		currentBubble = null;
 

@@ -5873,8 +5873,8 @@ final class GameThread extends Thread
 
 		case 6: 
 			currentBall = new BubbleSprite(
-					cannonBallImage, cannonBallFlippedImage, smokeImage.getWidth(), 
-					smokeImage.getHeight(), 
+					cannonBallImage, cannonBallFlippedImage, cannonBallImage.getWidth(), 
+					cannonBallImage.getHeight(), 
 					screenWidth, screenHeight, 2, 3, k);
 			break;
 

@@ -307,7 +307,7 @@ final class GameThread extends Thread
     
     // Spawns a bubble when the current roll falls into this entry's share of the 1..100 range.
     private void bounceBall(int bubbleType, int kind, int chance) {
-        if(chance != 0 && this.rowRandom >= this.rowOffset && this.rowRandom < this.rowOffset + chance) {
+        if(chance != 0 && this.rowRandom > this.rowOffset && this.rowRandom <= this.rowOffset + chance) {
             this.currentBubble = this.createBubble(bubbleType, kind);
             this.bubbles.add(this.currentBubble);
         }

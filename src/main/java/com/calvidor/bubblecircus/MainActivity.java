@@ -124,6 +124,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	
 	private void initSounds() {
 		
+		if ( soundPool != null ) soundPool.release();
 		soundPool = new SoundPool( 15, AudioManager.STREAM_MUSIC, 100);
 		soundIds = new HashMap();
     	soundIds.put(1, soundPool.load(getBaseContext(), R.raw.finger, 1)); 
@@ -285,7 +286,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		switch(v.getId()){
 		case R.id.buttontouch:
         	screenState=3;
-			if ( this.menuPlayer != null )  this.menuPlayer.stop();
+			if ( this.menuPlayer != null )  this.menuPlayer.release();
 	        this.menuPlayer = MediaPlayer.create( getBaseContext(), R.raw.menu );
 	        playMusic( true );			
 			showMenu();
@@ -494,6 +495,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			if (!settings[1] && menuPlayer != null) 
 				menuPlayer.stop();
 			if (settings[1] && menuPlayer != null){
+				menuPlayer.release();
 				this.menuPlayer = MediaPlayer.create( getBaseContext(), R.raw.menu );
 		        playMusic( true );
 			}

@@ -21,11 +21,11 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback, View.OnTou
 	private boolean initialized;
 	public int level;
 	public MainActivity activity;
-	public String label;
+	public String paddedScore;
 
-	public Button startButton, optionsButton, exitButton, menuButton;
-	public TextView scoreText, levelText, livesText, timeText, messageText, titleText, hintText;
-	public ImageView backgroundImage, logoImage, messageImage;
+	public Button resumeButton, restartButton, exitButton, menuButton;
+	public TextView scoreText, levelScoreText, ballsText, timeText, levelText, scoreLabelText, loadingText;
+	public ImageView levelFailedImage, scoringImage, levelInGameImage;
 	public AdView adView;
 	public TextView continueText;
 	public int screenHeight;
@@ -51,46 +51,46 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback, View.OnTou
 		this.activity = activity;
 	}
 
-	public final void hideHud() {
-		logoImage.setVisibility(View.INVISIBLE);
+	public final void hideScoring() {
+		scoringImage.setVisibility(View.INVISIBLE);
 		scoreText.setVisibility(View.INVISIBLE);
-		levelText.setVisibility(View.INVISIBLE);
-		livesText.setVisibility(View.INVISIBLE);
+		levelScoreText.setVisibility(View.INVISIBLE);
+		ballsText.setVisibility(View.INVISIBLE);
 		timeText.setVisibility(View.INVISIBLE);
 	}
 
-	public final void showHud() {
-		logoImage.setVisibility(View.VISIBLE);
+	public final void showScoring() {
+		scoringImage.setVisibility(View.VISIBLE);
 		scoreText.setVisibility(View.VISIBLE);
-		levelText.setVisibility(View.VISIBLE);
-		livesText.setVisibility(View.VISIBLE);
+		levelScoreText.setVisibility(View.VISIBLE);
+		ballsText.setVisibility(View.VISIBLE);
 		timeText.setVisibility(View.VISIBLE);
 		adView.setVisibility(View.VISIBLE);
 	}
 
-	public final void hideButtons() {
-		this.optionsButton.setVisibility(View.INVISIBLE);
+	public final void hidePauseMenu() {
+		this.restartButton.setVisibility(View.INVISIBLE);
 		this.menuButton.setVisibility(View.INVISIBLE);
 		this.exitButton.setVisibility(View.INVISIBLE);
-		this.startButton.setVisibility(View.INVISIBLE);
+		this.resumeButton.setVisibility(View.INVISIBLE);
 	}
 
-	public final void showButtons() {
-		this.optionsButton.setVisibility(View.VISIBLE);
+	public final void showPauseMenu() {
+		this.restartButton.setVisibility(View.VISIBLE);
 		this.menuButton.setVisibility(View.VISIBLE);
 		this.exitButton.setVisibility(View.VISIBLE);
-		this.startButton.setVisibility(View.VISIBLE);
+		this.resumeButton.setVisibility(View.VISIBLE);
 		adView.setVisibility(View.VISIBLE);
 	}
 
-	public final void showMessage() {
-		messageText.setVisibility(View.VISIBLE);
-		messageImage.setVisibility(View.VISIBLE);
+	public final void showLevelBanner() {
+		levelText.setVisibility(View.VISIBLE);
+		levelInGameImage.setVisibility(View.VISIBLE);
 	}
 
-	public final void hideMessage() {
-		messageText.setVisibility(View.INVISIBLE);
-		messageImage.setVisibility(View.INVISIBLE);
+	public final void hideLevelBanner() {
+		levelText.setVisibility(View.INVISIBLE);
+		levelInGameImage.setVisibility(View.INVISIBLE);
 	}
 
 	public boolean onTouch(

@@ -391,18 +391,18 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			GameThread.setScreenSize( width, height );
 			
 			this.gameView.setActivity(this);
-			this.gameView.startButton = resumeButton;
-			this.gameView.optionsButton = restartButton;
+			this.gameView.resumeButton = resumeButton;
+			this.gameView.restartButton = restartButton;
 			this.gameView.menuButton = menuButton;
 			this.gameView.exitButton = exitButton;
-			this.gameView.messageText = levelText;
-			this.gameView.hintText = loadingText;
-			this.gameView.messageImage = levelInGameImage;
-			this.gameView.titleText = scoreLabelText;
-			this.gameView.logoImage = scoringImage;
-			this.gameView.levelText = levelScoreText;
-			this.gameView.backgroundImage = levelFailedImage;
-			this.gameView.livesText = ballsText;
+			this.gameView.levelText = levelText;
+			this.gameView.loadingText = loadingText;
+			this.gameView.levelInGameImage = levelInGameImage;
+			this.gameView.scoreLabelText = scoreLabelText;
+			this.gameView.scoringImage = scoringImage;
+			this.gameView.levelScoreText = levelScoreText;
+			this.gameView.levelFailedImage = levelFailedImage;
+			this.gameView.ballsText = ballsText;
 			this.gameView.timeText = timeText;
 			this.gameView.scoreText = scoreText;
 			this.gameView.adView=adView;
@@ -414,13 +414,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		case R.id.buttonresume: 
 			if (game != null) 
 				game.pauseGame();
-			this.gameView.hideButtons();
-			this.gameView.titleText.setVisibility(View.VISIBLE);
+			this.gameView.hidePauseMenu();
+			this.gameView.scoreLabelText.setVisibility(View.VISIBLE);
 			gameView.requestLayout();
 			break;
 		case R.id.buttonrestart: 
 			this.game.startGame();
-			this.gameView.hideButtons();
+			this.gameView.hidePauseMenu();
 			gameView.requestLayout();
 			break;
 		case R.id.buttonmenu: 
@@ -431,7 +431,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				this.game.releaseBitmaps();
 				this.game=null;
 			}
-			this.gameView.hideButtons();
+			this.gameView.hidePauseMenu();
 			loadSettings();
 			initSounds();
 			menuPlayer = MediaPlayer.create( getBaseContext(), R.raw.menu);

@@ -46,9 +46,9 @@ public class LevelEndTest {
 		GameHost.framesUntil(thread, 6, 300);
 		GameHost.frames(thread, 1);
 
-		assertEquals(View.VISIBLE, view.logoImage.getVisibility());
-		assertEquals("LEVEL  00", view.levelText.getText().toString());
-		assertEquals("BUBBLES        02", view.livesText.getText().toString());
+		assertEquals(View.VISIBLE, view.scoringImage.getVisibility());
+		assertEquals("LEVEL  00", view.levelScoreText.getText().toString());
+		assertEquals("BUBBLES        02", view.ballsText.getText().toString());
 		assertTrue(view.timeText.getText().toString().matches("TIME {10}00:0\\d"));
 		assertEquals("SCORE   000200", view.scoreText.getText().toString());
 		assertEquals(R.raw.title, shadowOf(thread.music).getSourceResId());
@@ -56,8 +56,8 @@ public class LevelEndTest {
 
 		touch(thread);
 		assertEquals(1, thread.level);
-		assertEquals("  LEVEL 01", view.messageText.getText().toString());
-		assertEquals(View.VISIBLE, view.messageText.getVisibility());
+		assertEquals("  LEVEL 01", view.levelText.getText().toString());
+		assertEquals(View.VISIBLE, view.levelText.getVisibility());
 		assertEquals(1, progress().getInt("level", 0));
 		assertEquals(200, progress().getInt("score", 0));
 		assertEquals(2, progress().getInt("totalBalls", 0));
@@ -66,7 +66,7 @@ public class LevelEndTest {
 		GameHost.frames(resumed, 1);
 		assertEquals(1, resumed.level);
 		assertEquals(200, resumed.getCombo());
-		assertEquals("  LEVEL 01", GameHost.view().messageText.getText().toString());
+		assertEquals("  LEVEL 01", GameHost.view().levelText.getText().toString());
 	}
 
 	@Test
@@ -79,7 +79,7 @@ public class LevelEndTest {
 		GameHost.framesUntil(thread, 8, 300);
 		GameHost.frames(thread, 1);
 
-		assertEquals(View.VISIBLE, view.backgroundImage.getVisibility());
+		assertEquals(View.VISIBLE, view.levelFailedImage.getVisibility());
 		assertEquals(100L, GameHost.vibrated());
 		assertEquals(R.raw.defaite, shadowOf(thread.music).getSourceResId());
 		assertTrue(progress().contains("totalTime"));
@@ -87,7 +87,7 @@ public class LevelEndTest {
 		touch(thread);
 		assertEquals(0, thread.level);
 		assertEquals(1, thread.getLives());
-		assertEquals("  LEVEL 00", view.messageText.getText().toString());
+		assertEquals("  LEVEL 00", view.levelText.getText().toString());
 		assertEquals(1, thread.bubbles.size());
 	}
 
@@ -99,8 +99,8 @@ public class LevelEndTest {
 		clearTargets(thread);
 		touch(thread);
 		assertEquals(10, thread.state);
-		assertEquals("END OF THE JOURNEY", view.levelText.getText().toString());
-		assertTrue(view.livesText.getText().toString().startsWith("Bolly Bolly"));
+		assertEquals("END OF THE JOURNEY", view.levelScoreText.getText().toString());
+		assertTrue(view.ballsText.getText().toString().startsWith("Bolly Bolly"));
 		assertEquals(View.INVISIBLE, view.continueText.getVisibility());
 		assertEquals(R.raw.menu, shadowOf(thread.music).getSourceResId());
 		assertTrue(thread.music.isLooping());
@@ -126,15 +126,15 @@ public class LevelEndTest {
 		GameHost.frames(thread, 1);
 		assertEquals(9, thread.state);
 		assertFalse(thread.music.isPlaying());
-		for (View button : new View[] {view.startButton, view.optionsButton, view.menuButton, view.exitButton}) {
+		for (View button : new View[] {view.resumeButton, view.restartButton, view.menuButton, view.exitButton}) {
 			assertEquals(View.VISIBLE, button.getVisibility());
 		}
 		activity.onBackPressed();
 		GameHost.frames(thread, 1);
 		assertEquals(5, thread.state);
 		assertTrue(thread.music.isPlaying());
-		assertEquals(View.INVISIBLE, view.startButton.getVisibility());
-		assertEquals(View.VISIBLE, view.titleText.getVisibility());
+		assertEquals(View.INVISIBLE, view.resumeButton.getVisibility());
+		assertEquals(View.VISIBLE, view.scoreLabelText.getVisibility());
 
 		activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
 		GameHost.frames(thread, 1);
@@ -152,7 +152,7 @@ public class LevelEndTest {
 		GameThread thread = GameHost.playing();
 		MainActivity activity = GameHost.controller.get();
 		assertEquals(5, thread.level);
-		assertEquals("012345", GameHost.view().titleText.getText().toString());
+		assertEquals("012345", GameHost.view().scoreLabelText.getText().toString());
 		assertTrue(thread.getPauseTime() >= 60000);
 
 		activity.onBackPressed();

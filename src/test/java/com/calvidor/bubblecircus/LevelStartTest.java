@@ -27,8 +27,8 @@ public class LevelStartTest {
 		GameHost.frames(thread, 1);
 
 		assertEquals(4, thread.state);
-		assertEquals("  LEVEL 13", view.messageText.getText().toString());
-		assertEquals(View.VISIBLE, view.messageText.getVisibility());
+		assertEquals("  LEVEL 13", view.levelText.getText().toString());
+		assertEquals(View.VISIBLE, view.levelText.getVisibility());
 		Bitmap background = (Bitmap) GameHost.field(GameThread.class, "levelBackground").get(thread);
 		assertEquals(R.drawable.level4, shadowOf(shadowOf(background).getCreatedFromBitmap()).getCreatedFromResId());
 
@@ -57,8 +57,8 @@ public class LevelStartTest {
 		GameHost.frames(thread, 1);
 		assertNotNull(thread.soundPool);
 		assertTrue(thread.music.isPlaying());
-		assertEquals(View.INVISIBLE, view.messageText.getVisibility());
-		assertEquals("000000", view.titleText.getText().toString());
+		assertEquals(View.INVISIBLE, view.levelText.getVisibility());
+		assertEquals("000000", view.scoreLabelText.getText().toString());
 	}
 
 	@Test
@@ -70,7 +70,7 @@ public class LevelStartTest {
 		GameHost.frames(thread, 1);
 		assertEquals(1, thread.bubbles.size());
 		assertEquals(1, ((Bubble) thread.bubbles.get(0)).getChainDepth());
-		assertEquals("  LEVEL 00", ((GameView) activity.findViewById(R.id.game)).messageText.getText().toString());
+		assertEquals("  LEVEL 00", ((GameView) activity.findViewById(R.id.game)).levelText.getText().toString());
 
 		GameHost.framesUntil(thread, 5, 150);
 		GameHost.frames(thread, 1);

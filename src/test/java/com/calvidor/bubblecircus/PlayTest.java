@@ -89,7 +89,7 @@ public class PlayTest {
 		assertEquals(2, thread.debris.size());
 		assertEquals(100, ((DigitDisplay) thread.debris.get(0)).value);
 		assertEquals(200, thread.getCombo());
-		assertEquals("000200", view.titleText.getText().toString());
+		assertEquals("000200", view.scoreLabelText.getText().toString());
 		assertFalse(thread.bombs.isEmpty() || thread.flashes.isEmpty());
 		assertEquals(10L, GameHost.vibrated());
 		assertTrue(blue.attached);
@@ -107,7 +107,7 @@ public class PlayTest {
 		GameHost.frames(thread, 1);
 		assertFalse(thread.bubbles.contains(black));
 		assertEquals(1200, thread.getCombo());
-		assertEquals("001200", view.titleText.getText().toString());
+		assertEquals("001200", view.scoreLabelText.getText().toString());
 		GridCell burst = (GridCell) thread.bombs.get(thread.bombs.size() - 1);
 		for (int i = 0; i < 10 && !burst.locked; i++) {
 			assertTrue("a burst draws only frames of its sheet", burst.sprite.getFrame() < burst.sprite.getFrameCount());

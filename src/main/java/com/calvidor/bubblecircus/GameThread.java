@@ -131,7 +131,7 @@ final class GameThread extends Thread
     long startTime;
     long endTime; 
     long elapsedTime;
-    int state = 1;
+    int state = STATE_INTRO;
     int bonusCount = 0;
     int bonusCounter = 0;
     public boolean running = true;
@@ -237,11 +237,11 @@ final class GameThread extends Thread
     public boolean vibrationEnabled = true;
 	private static final int STATE_INTRO = 1;
     private static final int STATE_NEXT_LEVEL = 3;
-    private static final int STATE_READY = 4;
+    private static final int STATE_LEVELLING = 4;
     private static final int STATE_GAMING = 5;
-    private static final int STATE_GOT_BALL = 6;
-    private static final int STATE_IDLE = 7;
-    private static final int STATE_JUST_MISSED = 8;
+    private static final int STATE_SCORING = 6;
+    private static final int STATE_LEVEL_UP = 7;
+    private static final int STATE_LOST = 8;
     private static final int STATE_PAUSE = 9;
     private static final int SCORE_PER_BALL = 250;
 	public static DigitDisplay gameScore;
@@ -6474,7 +6474,7 @@ final class GameThread extends Thread
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					this.state = STATE_GAMING;
 					this.firstTouch = true;
-					this.state = STATE_READY;
+					this.state = STATE_LEVELLING;
 				}				
 				break;
 				
@@ -6553,17 +6553,17 @@ final class GameThread extends Thread
 				}
 				break;
 			}
-			case STATE_GOT_BALL:				
+			case STATE_SCORING:				
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					resetLevel();
-					this.state = STATE_IDLE;
+					this.state = STATE_LEVEL_UP;
 				}
 				break;
-			case STATE_JUST_MISSED:
+			case STATE_LOST:
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					resetLevel();
 					this.ballsAwarded ++;
-					this.state = STATE_READY;					
+					this.state = STATE_LEVELLING;					
 				}				
 				break;
 			default:
@@ -6613,7 +6613,7 @@ final class GameThread extends Thread
 	public final void startRound() {		
 			synchronized (surfaceHolder) {			
 				nextFrameNanos = System.nanoTime() - 5000L;
-				state = STATE_READY;
+				state = STATE_LEVELLING;
 			}
 	}
 
@@ -7179,7 +7179,7 @@ final class GameThread extends Thread
 					}
 
 					/* Levelling state = 4 */
-					if(state==4) {
+					if(state==STATE_LEVELLING) {
 						if(firstTouch) {
 
 							if (levelBackground != null) {
@@ -7223,7 +7223,7 @@ final class GameThread extends Thread
 
 						stateTimer=stateTimer+1;
 						if(stateTimer>100){
-							state = 5;
+							state = STATE_GAMING;
 							countA = 0;
 
 							explodeBall(score);
@@ -7258,7 +7258,7 @@ final class GameThread extends Thread
 					}
 
 					/* Gaming state = 5 */
-					if(state==5) {
+					if(state==STATE_GAMING) {
 
 						if(!boxedFlagA) {
 							menuOpen=false;
@@ -7304,7 +7304,7 @@ final class GameThread extends Thread
 
 								mainActivity.saveProgress();
 
-								state = 8;
+								state = STATE_LOST;
 
 							}
 						}
@@ -7331,7 +7331,7 @@ final class GameThread extends Thread
 							message.setData(bundle);
 							handler.sendMessage(message);
 
-							state = 6;
+							state = STATE_SCORING;
 
 						}
 
@@ -7351,7 +7351,7 @@ final class GameThread extends Thread
 								}
 
 								switch (state){
-									case 5:
+									case STATE_GAMING:
 										// Frame counter
 										elapsed++;
 
@@ -7418,7 +7418,7 @@ final class GameThread extends Thread
 					}
 
 					/* Scoring state = 6 */
-					if(state==6){
+					if(state==STATE_SCORING){
 
 						if(!boxedFlagA){
 
@@ -7444,14 +7444,14 @@ final class GameThread extends Thread
 						stateTimer=stateTimer+1;
 						if(stateTimer>250){
 							resetLevel();
-							state = 7;
+							state = STATE_LEVEL_UP;
 							stateTimer=0;
 						}
 
 					}
 
 					/* Lost level state = 8 */
-					if(state==8){
+					if(state==STATE_LOST){
 
 						if(!boxedFlagA){
 
@@ -7479,14 +7479,14 @@ final class GameThread extends Thread
 					}
 
 					/* Next level state = 7 */
-					if(state==7){
+					if(state==STATE_LEVEL_UP){
 						if (level<47){
 
 							level++;
 							mainActivity.saveProgress();
 							boxedFlagA = false;
 							resetLevel();
-							state = 4;
+							state = STATE_LEVELLING;
 						}else{
 
 							mainActivity.saveProgress();
@@ -7501,7 +7501,7 @@ final class GameThread extends Thread
 							mainActivity.saveProgress();
 							boxedFlagA = false;
 							resetLevel();
-							state = 4;
+							state = STATE_LEVELLING;
 
 						}
 					}
@@ -7539,7 +7539,7 @@ final class GameThread extends Thread
 							resetLevel();
 
 							stateTimer=0;
-							state = 4;
+							state = STATE_LEVELLING;
 						}
 					}
 
@@ -7548,7 +7548,7 @@ final class GameThread extends Thread
 
 					/* Draw balls and aim line */
 
-					if(state == 5){
+					if(state == STATE_GAMING){
 						drawBalls(c);
 						drawBubbles(c);
 						drawCannon2(c);
@@ -7564,7 +7564,7 @@ final class GameThread extends Thread
 
 					}
 
-					if(state==6){
+					if(state==STATE_SCORING){
 
 						long elapsedSeconds = (endTime-startTime)/1000;
 						long seconds = elapsedSeconds%60;
@@ -7607,7 +7607,7 @@ final class GameThread extends Thread
 
 					}
 
-					if(state == 9){
+					if(state == STATE_PAUSE){
 
 						elapsedTime=elapsedTime-1;
 						drawBalls(c);

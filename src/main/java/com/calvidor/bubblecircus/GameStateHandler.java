@@ -35,29 +35,29 @@ final class GameStateHandler extends Handler
             view.levelFailedImage.setVisibility(View.INVISIBLE);
             view.loadingText.setVisibility(View.INVISIBLE);
 
-            if(view.thread.getCombo() < 10)
+            if(view.thread.getScore() < 10)
             {
-                view.paddedScore = "00000" + view.thread.getCombo();
+                view.paddedScore = "00000" + view.thread.getScore();
             }
-            if(view.thread.getCombo() >= 10 && view.thread.getCombo() < 100)
+            if(view.thread.getScore() >= 10 && view.thread.getScore() < 100)
             {
-                view.paddedScore = "0000" + view.thread.getCombo();
+                view.paddedScore = "0000" + view.thread.getScore();
             }
-            if(view.thread.getCombo() >= 100 && view.thread.getCombo() < 1000)
+            if(view.thread.getScore() >= 100 && view.thread.getScore() < 1000)
             {
-                view.paddedScore = "000" + view.thread.getCombo();
+                view.paddedScore = "000" + view.thread.getScore();
             }
-            if(view.thread.getCombo() >= 1000 && view.thread.getCombo() < 10000)
+            if(view.thread.getScore() >= 1000 && view.thread.getScore() < 10000)
             {
-                view.paddedScore = "00" + view.thread.getCombo();
+                view.paddedScore = "00" + view.thread.getScore();
             }
-            if(view.thread.getCombo() >= 10000 && view.thread.getCombo() < 100000)
+            if(view.thread.getScore() >= 10000 && view.thread.getScore() < 100000)
             {
-                view.paddedScore = "0" + view.thread.getCombo();
+                view.paddedScore = "0" + view.thread.getScore();
             }
-            if(view.thread.getCombo() >= 100000)
+            if(view.thread.getScore() >= 100000)
             {
-                view.paddedScore = "" + view.thread.getCombo();
+                view.paddedScore = "" + view.thread.getScore();
             }
             view.scoreLabelText.setText(
                     view.paddedScore);
@@ -134,7 +134,7 @@ final class GameStateHandler extends Handler
             view.continueText.setVisibility(View.INVISIBLE);
             view.scoreLabelText.setVisibility(View.INVISIBLE);
             view.adView.setVisibility(View.VISIBLE);
-            view.thread.gameOver2 = true;
+            view.thread.gameFinished = true;
             view.requestLayout();
         }
     }

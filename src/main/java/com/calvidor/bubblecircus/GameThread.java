@@ -28,10 +28,10 @@ final class GameThread extends Thread
 {  
 	static int screenWidth;
 	static int screenHeight;
-	public static double angleScale;
+	public static double shotStartX;
 	private static int baseWidth;
 	private static int baseHeight;
-	public static DigitDisplay bonus;
+	public static DigitDisplay scorePopup;
 	public static Rect screenBounds;
 	static int centerX = screenWidth / 2;
 	static int centerY = screenHeight / 2;
@@ -41,18 +41,18 @@ final class GameThread extends Thread
 	static int areaCenterY = areaHeight / 2;
 	public static Bubble currentBubble = new Bubble();
 	public static Bubble otherBubble = new Bubble();   
-    public static AnimatedSprite bubbleSpriteA = new AnimatedSprite();
-    public static AnimatedSprite bubbleSpriteB = new AnimatedSprite();
-    public static AnimatedSprite bigSprite = new AnimatedSprite();
+    public static AnimatedSprite shotSprite = new AnimatedSprite();
+    public static AnimatedSprite bubbleSprite = new AnimatedSprite();
+    public static AnimatedSprite burstSprite = new AnimatedSprite();
     public static AnimatedSprite bombSprite = new AnimatedSprite();
-    public static AnimatedSprite bubbleShadowSprite = new AnimatedSprite();
+    public static AnimatedSprite targetSprite = new AnimatedSprite();
     public static AnimatedSprite damageSprite = new AnimatedSprite();
     public static Shot currentEffect = new Shot();
-    public static Explosion currentPopup = new Explosion();
+    public static Explosion currentExplosion = new Explosion();
     public static GridCell currentBomb = new GridCell();
-    public static BubbleSprite currentBall = new BubbleSprite();
+    public static BubbleSprite currentCharacter = new BubbleSprite();
     public static FloatingBall currentPellet = new FloatingBall();
-    public static FloatingBall markerB = new FloatingBall();
+    public static FloatingBall trailBall = new FloatingBall();
 	public static Bitmap frameBitmap = null;
 	public static DigitDisplay background = new DigitDisplay();
     double cannonX;
@@ -65,11 +65,11 @@ final class GameThread extends Thread
     public ArrayList particles;
     public ArrayList flashes;   
     public ArrayList ballFragments;
-    public ArrayList debris;
+    public ArrayList scorePopups;
     public ArrayList bombs;
-    public ArrayList bonuses;
-    public ArrayList balls;
-    public int countA;
+    public ArrayList trail;
+    public ArrayList characters;
+    public int ballsExploded;
     double offsetX;
     double offsetY;
     double targetX;
@@ -78,13 +78,13 @@ final class GameThread extends Thread
     double stepY;
     MediaPlayer music;
     private Bitmap damageImage;
-    private Bitmap bitmapBlue;
-    private Bitmap bitmapGreen;
-    private Bitmap bitmapRed;
-    private Bitmap bitmapMagenta;
-    private Bitmap bitmapYellow;
-    private Bitmap bitmapBlack;
-    private Bitmap bombBitmap;
+    private Bitmap blueBallAnimImage;
+    private Bitmap greenBallAnimImage;
+    private Bitmap redBallAnimImage;
+    private Bitmap pinkBallAnimImage;
+    private Bitmap yellowBallAnimImage;
+    private Bitmap blackBallAnimImage;
+    private Bitmap explosionCharacterImage;
     private Bitmap bombFrame1;
     private Bitmap bombFrame2;
     private Bitmap bombFrame3;
@@ -93,7 +93,7 @@ final class GameThread extends Thread
     private Bitmap pointerImage;
     private Bitmap rotatedAimImage;
     private HashMap soundIds;
-    private AnimatedSprite hudIcon;
+    private AnimatedSprite trunkSprite;
     private int cannonLeft;
     private int cannonTop;
     private int cannonWidth;
@@ -104,11 +104,11 @@ final class GameThread extends Thread
     private int smallBallSize;
     private int largeBallSize;
     private long stateTimer;
-    private double nextFrameNanos;
-    private Bitmap bubbleBitmapA;
-    private Bitmap bubbleBitmapB;
-    private Bitmap burstBitmapA;
-    private Bitmap burstBitmapB;
+    private double lastFrameNanos;
+    private Bitmap murphyImage;
+    private Bitmap murphyFlippedImage;
+    private Bitmap monkeyImage;
+    private Bitmap monkeyFlippedImage;
     private Bitmap characterImage1;
     private Bitmap characterFlippedImage1;
     private Bitmap characterImage2;
@@ -121,7 +121,7 @@ final class GameThread extends Thread
     private Bitmap cannonBallFlippedImage;
     private Bitmap panelImage;
     private Bitmap bubbleBorderImage;
-    private Bitmap backgroundImage;
+    private Bitmap scoreFixedImage;
     private Bitmap overlayImage;
     private Bitmap frameImage;
     private boolean firstFrame = true;
@@ -132,19 +132,19 @@ final class GameThread extends Thread
     long endTime; 
     long elapsedTime;
     int state = STATE_INTRO;
-    int bonusCount = 0;
-    int bonusCounter = 0;
+    int musicTrack = 0;
+    int musicRepeats = 0;
     public boolean running = true;
     public int ballsLeft = 0;
-    public int ballsAwarded = 0;
+    public int deaths = 0;
     int lives = 0;
     int levelScore = 0;
     int score = 0;
     String scoreText = "";
     int activeCount = 0;
-    public Boolean levelCleared = false;
-    public Boolean gameOver = false;
-    public Boolean gameOver2 = false;
+    public Boolean magicBubbleDue = false;
+    public Boolean characterTapped = false;
+    public Boolean gameFinished = false;
     public AnimatedSprite[] shooters = new AnimatedSprite[4];
     private AnimatedSprite cannon = null;
     private int rowOffset = 0;
@@ -167,9 +167,9 @@ final class GameThread extends Thread
     double timeRight = 0.0;
     Matrix flipMatrix = new Matrix();
     public boolean showHud = false;
-    public boolean showScore = true;
+    public boolean soundEnabled = true;
     public boolean musicEnabled = true;
-    public boolean musicEnabled2 = true;
+    public boolean detailsEnabled = true;
     private Random randomSource = new Random();
     public int[] ballXs = new int[100];
     public int[] ballYs = new int[100];
@@ -179,35 +179,35 @@ final class GameThread extends Thread
 	public String playerText = "";
 	private boolean needsRefreshFlag = false;
     private float slowSpeed = .45f;
-    private float mediumScale = .5f;
+    private float mediumSpeed = .5f;
     private float fastSpeed = .60f;
     private float scaleFactor = 0;
     private double angleA = 0;
     private double aimAngle = 0;     
     public int menuIndex = 0;    
-    public boolean menuOpen = false;
+    public boolean shotRequested = false;
     private boolean gameStartPending = true;
-    private boolean firstTouch = true;
+    private boolean levelToLoad = true;
     private boolean hudVisible = true;
     private boolean firstDraw = true;
     boolean endless = false;
-    Boolean boxedFlagA = false;
+    Boolean stateStarted = false;
     Boolean boxedFlagB = false;
     private int maxDelay = 2500;
     private int frameDelayMs = 15;
     private boolean alive = false;
     public Bundle bundle = new Bundle();
-    Bitmap[] bitmapArray = new Bitmap[6];
-    int[] frameIds = new int[6];
+    Bitmap[] colorImages = new Bitmap[6];
+    int[] colorTypes = new int[6];
     public int ballsBlownUp = 0;
     public int ballsCleared = 0;
     public boolean allBallsGone = false;
     public boolean bounced = false;
     public boolean allBallsCleared = false;
     public int countB = 0;
-    public int combo = 0;
-    public String labelA = "";
-    public String labelB = "";
+    public int totalBalls = 0;
+    public String timeLabel = "";
+    public String levelLabel = "";
     private Object frameLock = new Object();
     public int countC = 0;
     private SurfaceHolder surfaceHolder;
@@ -232,8 +232,8 @@ final class GameThread extends Thread
     String scoreDisplay = "";
     int bubblesleft = 0;
     public Boolean cleanup = false;
-    private Bitmap bitmapSmall;
-    private Bitmap bitmapLarge;
+    private Bitmap scoreBlueImage;
+    private Bitmap scoreBlackImage;
     public boolean vibrationEnabled = true;
 	private static final int STATE_INTRO = 1;
     private static final int STATE_NEXT_LEVEL = 3;
@@ -247,14 +247,14 @@ final class GameThread extends Thread
 	public static DigitDisplay gameScore;
 	public static Rect touchRect;
 	private Bitmap bollyImage;
-	private boolean paused2;
+	private boolean suspended;
 	int stateCounter;
 	public int winCounter = 0;
-	double accumulatorA;
-	double accumulatorB;
-	double accumulatorC;
-	double accumulatorD;
-	double shotY2;
+	double shotTargetX;
+	double shotTargetY;
+	double nowNanos;
+	double sinceLastFrameMs;
+	double shotStartY;
 	private Bitmap yellowSuperBallImage;
 	private Bitmap pinkSuperBallImage;
 	private Bitmap greenExtraBallImage;
@@ -306,7 +306,7 @@ final class GameThread extends Thread
     }
     
     // Spawns a bubble when the current roll falls into this entry's share of the 1..100 range.
-    private void bounceBall(int bubbleType, int kind, int chance) {
+    private void spawnByChance(int bubbleType, int kind, int chance) {
         if(chance != 0 && this.rowRandom > this.rowOffset && this.rowRandom <= this.rowOffset + chance) {
             this.currentBubble = this.createBubble(bubbleType, kind);
             this.bubbles.add(this.currentBubble);
@@ -315,7 +315,7 @@ final class GameThread extends Thread
         this.rowOffset += chance;
     }
     
-    private void createSprite(int x, int y, int amount, int bubbleType) {
+    private void createScorePopup(int x, int y, int amount, int bubbleType) {
         switch(bubbleType) {
         case 1:
             this.frameBitmap = this.scorePinkImage;
@@ -324,7 +324,7 @@ final class GameThread extends Thread
             this.frameBitmap = this.scoreRedImage;
             break;
         case 3:
-            this.frameBitmap = this.bitmapSmall;
+            this.frameBitmap = this.scoreBlueImage;
             break;
         case 4:
             this.frameBitmap = this.scoreGreenImage;
@@ -333,16 +333,16 @@ final class GameThread extends Thread
             this.frameBitmap = this.scoreYellowImage;
             break;
         case 7:
-            this.frameBitmap = this.bitmapLarge;
+            this.frameBitmap = this.scoreBlackImage;
             break;
         case 8:
-            this.frameBitmap = this.bitmapLarge;
+            this.frameBitmap = this.scoreBlackImage;
             break;
         case 9:
             this.frameBitmap = this.scorePinkImage;
             break;
         case 10:
-            this.frameBitmap = this.bitmapLarge;
+            this.frameBitmap = this.scoreBlackImage;
             break;
         case 13:
             this.frameBitmap = this.scorePinkImage;
@@ -351,8 +351,8 @@ final class GameThread extends Thread
             break;
         }
 
-        this.bonus = new DigitDisplay(this.frameBitmap, x, y, amount);
-        this.debris.add(this.bonus);
+        this.scorePopup = new DigitDisplay(this.frameBitmap, x, y, amount);
+        this.scorePopups.add(this.scorePopup);
     }
     
     private void spawnLevelRows(int targetLevel, int period, int n1, int n2, int n3, int n4, int n5,
@@ -361,8 +361,8 @@ final class GameThread extends Thread
         this.rowRandom = randomInt(1, 100);
         this.rowOffset = 0;
         if (this.level == targetLevel && (this.elapsed % period == 0 || this.elapsed == period / 10)) {
-            if (this.levelCleared) {
-                this.levelCleared = false;
+            if (this.magicBubbleDue) {
+                this.magicBubbleDue = false;
                 int currentLevel = this.level;
                 if (currentLevel < 4) {
                     this.currentBubble = this.createBubble(8, 8);
@@ -392,23 +392,23 @@ final class GameThread extends Thread
                     this.bubbles.add(this.currentBubble);
                 }
             } else {
-                this.bounceBall(1, 0, n1);
-                this.bounceBall(1, 11, n2);
-                this.bounceBall(1, 12, n3);
-                this.bounceBall(2, 0, n4);
-                this.bounceBall(2, 11, n5);
-                this.bounceBall(2, 12, n6);
-                this.bounceBall(3, 0, n7);
-                this.bounceBall(3, 11, n8);
-                this.bounceBall(3, 12, n9);
-                this.bounceBall(4, 0, n10);
-                this.bounceBall(4, 11, n11);
-                this.bounceBall(4, 12, n12);
-                this.bounceBall(5, 0, n13);
-                this.bounceBall(5, 11, n14);
-                this.bounceBall(5, 12, n15);
-                this.bounceBall(7, 0, n16);
-                this.bounceBall(9, 9, n17);
+                this.spawnByChance(1, 0, n1);
+                this.spawnByChance(1, 11, n2);
+                this.spawnByChance(1, 12, n3);
+                this.spawnByChance(2, 0, n4);
+                this.spawnByChance(2, 11, n5);
+                this.spawnByChance(2, 12, n6);
+                this.spawnByChance(3, 0, n7);
+                this.spawnByChance(3, 11, n8);
+                this.spawnByChance(3, 12, n9);
+                this.spawnByChance(4, 0, n10);
+                this.spawnByChance(4, 11, n11);
+                this.spawnByChance(4, 12, n12);
+                this.spawnByChance(5, 0, n13);
+                this.spawnByChance(5, 11, n14);
+                this.spawnByChance(5, 12, n15);
+                this.spawnByChance(7, 0, n16);
+                this.spawnByChance(9, 9, n17);
             }
         }
 
@@ -447,106 +447,106 @@ final class GameThread extends Thread
         int randXA = randomInt(0, screenWidth - margin * 2);
         int randYA = -this.ballRadius;
         randXA += margin;
-        this.bubbleShadowSprite = new AnimatedSprite(this.targetBallImage, this.ballRadius * 2, this.ballRadius * 2, 10);
+        this.targetSprite = new AnimatedSprite(this.targetBallImage, this.ballRadius * 2, this.ballRadius * 2, 10);
         switch(bubbleType) {
         case 1:
             if(kind == 0) {
-                this.bubbleSpriteB = new AnimatedSprite(this.pinkBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+                this.bubbleSprite = new AnimatedSprite(this.pinkBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
             }
 
             if(kind == 11) {
-                this.bubbleSpriteB = new AnimatedSprite(this.pinkExtraBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+                this.bubbleSprite = new AnimatedSprite(this.pinkExtraBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
             }
 
             if(kind == 12) {
-                this.bubbleSpriteB = new AnimatedSprite(this.pinkSuperBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+                this.bubbleSprite = new AnimatedSprite(this.pinkSuperBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
             }
 
-            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSpriteB, 1, this.bubbleShadowSprite, kind);
+            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSprite, 1, this.targetSprite, kind);
             break;
         case 2:
             if(kind == 0) {
-                this.bubbleSpriteB = new AnimatedSprite(this.redBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+                this.bubbleSprite = new AnimatedSprite(this.redBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
             }
 
             if(kind == 11) {
-                this.bubbleSpriteB = new AnimatedSprite(this.redExtraBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+                this.bubbleSprite = new AnimatedSprite(this.redExtraBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
             }
 
             if(kind == 12) {
-                this.bubbleSpriteB = new AnimatedSprite(this.redSuperBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+                this.bubbleSprite = new AnimatedSprite(this.redSuperBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
             }
 
-            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSpriteB, 2, this.bubbleShadowSprite, kind);
+            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSprite, 2, this.targetSprite, kind);
             break;
         case 3:
             if(kind == 0) {
-                this.bubbleSpriteB = new AnimatedSprite(this.blueBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+                this.bubbleSprite = new AnimatedSprite(this.blueBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
             }
 
             if(kind == 11) {
-                this.bubbleSpriteB = new AnimatedSprite(this.blueExtraBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+                this.bubbleSprite = new AnimatedSprite(this.blueExtraBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
             }
 
             if(kind == 12) {
-                this.bubbleSpriteB = new AnimatedSprite(this.blueSuperBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+                this.bubbleSprite = new AnimatedSprite(this.blueSuperBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
             }
 
-            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSpriteB, 3, this.bubbleShadowSprite, kind);
+            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSprite, 3, this.targetSprite, kind);
             break;
         case 4:
             if(kind == 0) {
-                this.bubbleSpriteB = new AnimatedSprite(this.greenBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+                this.bubbleSprite = new AnimatedSprite(this.greenBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
             }
 
             if(kind == 11) {
-                this.bubbleSpriteB = new AnimatedSprite(this.greenExtraBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+                this.bubbleSprite = new AnimatedSprite(this.greenExtraBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
             }
 
             if(kind == 12) {
-                this.bubbleSpriteB = new AnimatedSprite(this.greenSuperBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+                this.bubbleSprite = new AnimatedSprite(this.greenSuperBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
             }
 
-            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSpriteB, 4, this.bubbleShadowSprite, kind);
+            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSprite, 4, this.targetSprite, kind);
             break;
         case 5:
             if(kind == 0) {
-                this.bubbleSpriteB = new AnimatedSprite(this.yellowBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+                this.bubbleSprite = new AnimatedSprite(this.yellowBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
             }
 
             if(kind == 11) {
-                this.bubbleSpriteB = new AnimatedSprite(this.yellowExtraBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+                this.bubbleSprite = new AnimatedSprite(this.yellowExtraBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
             }
 
             if(kind == 12) {
-                this.bubbleSpriteB = new AnimatedSprite(this.yellowSuperBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+                this.bubbleSprite = new AnimatedSprite(this.yellowSuperBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
             }
 
-            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSpriteB, 5, this.bubbleShadowSprite, kind);
+            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSprite, 5, this.targetSprite, kind);
             break;
         case 7:
             if(kind == 0) {
-                this.bubbleSpriteB = new AnimatedSprite(this.blackBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+                this.bubbleSprite = new AnimatedSprite(this.blackBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
             }
 
-            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSpriteB, 7, this.bubbleShadowSprite, kind);
+            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSprite, 7, this.targetSprite, kind);
             break;
         case 8:
-            this.bubbleSpriteB = new AnimatedSprite(this.bombBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2, 3);
-            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSpriteB, 8, this.bubbleShadowSprite, kind);
+            this.bubbleSprite = new AnimatedSprite(this.bombBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2, 3);
+            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSprite, 8, this.targetSprite, kind);
             break;
         case 9:
-            this.bubbleSpriteB = new AnimatedSprite(this.redBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
-            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSpriteB, 9, this.bubbleShadowSprite, kind);
-            this.currentBubble.setFrames(this.bitmapArray, this.frameIds);
+            this.bubbleSprite = new AnimatedSprite(this.redBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSprite, 9, this.targetSprite, kind);
+            this.currentBubble.setFrames(this.colorImages, this.colorTypes);
             break;
         case 10:
-            this.bubbleSpriteB = new AnimatedSprite(this.hammerBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
-            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSpriteB, 10, this.bubbleShadowSprite, kind);
+            this.bubbleSprite = new AnimatedSprite(this.hammerBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSprite, 10, this.targetSprite, kind);
             break;
         case 13:
-            this.bubbleSpriteB = new AnimatedSprite(this.loveBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
-            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSpriteB, 13, this.bubbleShadowSprite, kind);
+            this.bubbleSprite = new AnimatedSprite(this.loveBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
+            this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSprite, 13, this.targetSprite, kind);
             break;
         default:
             break;
@@ -562,7 +562,7 @@ final class GameThread extends Thread
         }
 
         if(this.level > 15 && this.level < 28) {
-            this.currentBubble.setGravity(this.mediumScale * this.scaleFactor);
+            this.currentBubble.setGravity(this.mediumSpeed * this.scaleFactor);
         }
 
         if(this.level >= 28) {
@@ -623,14 +623,14 @@ final class GameThread extends Thread
         {
         	this.rotatedAimImage = Bitmap.createBitmap(this.trumpImage, 0, 0, this.trumpImage.getWidth(), this.trumpImage.getHeight(), this.flipMatrix, true);
         }
-        this.hudIcon.setImage(this.rotatedAimImage);
+        this.trunkSprite.setImage(this.rotatedAimImage);
 
         double offsetAlongX = (double)this.screenWidth * cosAngle / 16.0D;
         dX = (double)this.screenWidth * sinAngle / 16.0D;
         dY = (double)(this.cannonLeft + this.cannonWidth / 2);
         double pivotY = (double)(this.cannonTop + this.cannonHeight / 5);
-        this.hudIcon.setPosition((int)(offsetAlongX + dY) - this.hudIcon.getImage().getWidth() / 2, (int)(pivotY - dX) - this.hudIcon.getImage().getHeight() / 2);
-        this.hudIcon.drawAt(canvas);
+        this.trunkSprite.setPosition((int)(offsetAlongX + dY) - this.trunkSprite.getImage().getWidth() / 2, (int)(pivotY - dX) - this.trunkSprite.getImage().getHeight() / 2);
+        this.trunkSprite.drawAt(canvas);
     }
 
     /**
@@ -5157,23 +5157,23 @@ final class GameThread extends Thread
                         break;
                 }
                 if (ballTypes[i] == 9) {
-                    bitmapArray[0] = redBallImage;
-                    bitmapArray[1] = blueBallImage;
-                    bitmapArray[2] = greenBallImage;
-                    bitmapArray[3] = pinkBallImage;
-                    bitmapArray[4] = yellowBallImage;
-                    bitmapArray[5] = blackBallImage;
-                    frameIds[0] = 2;
-                    frameIds[1] = 3;
-                    frameIds[2] = 4;
-                    frameIds[3] = 1;
-                    frameIds[4] = 5;
-                    frameIds[5] = 7;
-                    bubbleShadowSprite = new AnimatedSprite(targetBallImage, ballRadius, ballRadius, 10);
-                    bigSprite = new AnimatedSprite(bitmap, ballRadius * 2, ballRadius * 2, 6);
+                    colorImages[0] = redBallImage;
+                    colorImages[1] = blueBallImage;
+                    colorImages[2] = greenBallImage;
+                    colorImages[3] = pinkBallImage;
+                    colorImages[4] = yellowBallImage;
+                    colorImages[5] = blackBallImage;
+                    colorTypes[0] = 2;
+                    colorTypes[1] = 3;
+                    colorTypes[2] = 4;
+                    colorTypes[3] = 1;
+                    colorTypes[4] = 5;
+                    colorTypes[5] = 7;
+                    targetSprite = new AnimatedSprite(targetBallImage, ballRadius, ballRadius, 10);
+                    burstSprite = new AnimatedSprite(bitmap, ballRadius * 2, ballRadius * 2, 6);
                     AnimatedSprite sprite = new AnimatedSprite(bitmap, ballXs[i], ballYs[i], ballRadius * 2, ballRadius * 2);
-                    currentBubble = new Bubble(ballXs[i], ballYs[i], ballRadius, screenWidth, screenHeight, sprite, 9, bigSprite, 9);
-                    currentBubble.setFrames(bitmapArray, frameIds);
+                    currentBubble = new Bubble(ballXs[i], ballYs[i], ballRadius, screenWidth, screenHeight, sprite, 9, burstSprite, 9);
+                    currentBubble.setFrames(colorImages, colorTypes);
                     currentBubble.setChainDepth(ballLayers[i]);
                     currentBubble.attached = true;
                 } else {
@@ -5191,7 +5191,7 @@ final class GameThread extends Thread
                     currentBubble.setGravity(slowSpeed * scaleFactor);
                 }
                 if (this.level > 15 && this.level < 28) {
-                    currentBubble.setGravity(mediumScale * scaleFactor);
+                    currentBubble.setGravity(mediumSpeed * scaleFactor);
                 }
                 if (this.level >= 28) {
                     currentBubble.setGravity(fastSpeed * scaleFactor);
@@ -5215,10 +5215,10 @@ final class GameThread extends Thread
         }
 
         cannon = new AnimatedSprite(bollyImage, cannonLeft, cannonTop, cannonWidth, cannonHeight, 4);
-        hudIcon = new AnimatedSprite(trumpImage, cannonLeft + cannonWidth / 2 - trumpImage.getWidth() / 2, cannonTop - trumpImage.getHeight() / 2);
-        int digitWidth = backgroundImage.getWidth() / 11;
+        trunkSprite = new AnimatedSprite(trumpImage, cannonLeft + cannonWidth / 2 - trumpImage.getWidth() / 2, cannonTop - trumpImage.getHeight() / 2);
+        int digitWidth = scoreFixedImage.getWidth() / 11;
         int displayWidth = (digitWidth - digitWidth / 4) * 6;
-        background = new DigitDisplay(backgroundImage, screenWidth - displayWidth, backgroundImage.getHeight() / 100, score);
+        background = new DigitDisplay(scoreFixedImage, screenWidth - displayWidth, scoreFixedImage.getHeight() / 100, score);
 	}
 
 
@@ -5249,7 +5249,7 @@ final class GameThread extends Thread
 
 					currentPellet.dead = true;
 
-					playSound2(1);
+					playEffect(1);
 
 				}
 
@@ -5260,7 +5260,7 @@ final class GameThread extends Thread
 	}
 
 	// pads the score to six digits and posts it to the handler
-	private void explodeBall(int i) {
+	private void postScore(int i) {
 
 		if (i < 10) {
 
@@ -5308,7 +5308,7 @@ final class GameThread extends Thread
 
 	}
 
-	private void loadLevelTable() {
+	private void spawnTimed() {
 		// the frame counter stands still while paused: nothing spawns then
 		if (state == STATE_PAUSE) {
 			return;
@@ -5481,39 +5481,39 @@ final class GameThread extends Thread
 
 		if (level < 5 && elapsed % 1500 == 0) {
 
-			spawnPop(1);
+			spawnCharacter(1);
 
 		}
 
 		if (level >= 5 && level < 15 && elapsed % 1600 == 0) {
 
-			spawnPop(2);
+			spawnCharacter(2);
 
 		}
 
 		if (level >= 15 && level < 30 && elapsed % 1650 == 0) {
 
-			spawnPop(3);
+			spawnCharacter(3);
 
 		}
 
 		if (level >= 30 && level < 44 && elapsed % 1700 == 0) {
 
-			spawnPop(4);
+			spawnCharacter(4);
 
 		}
 
 		if (level >= 44 && elapsed % 3500 == 0) {
 
-			spawnPop(4);
+			spawnCharacter(4);
 
 		}
 
 	}
 
-	private void playSound2(int i) {
+	private void playEffect(int i) {
 
-		if (showScore) {
+		if (soundEnabled) {
 
 			AudioManager mgr = (AudioManager) context
 					.getSystemService(Context.AUDIO_SERVICE);
@@ -5593,12 +5593,12 @@ final class GameThread extends Thread
 
 					if (currentPellet.age % 2 == 0) {
 
-						markerB = new FloatingBall(currentPellet.x, currentPellet.y,
+						trailBall = new FloatingBall(currentPellet.x, currentPellet.y,
 								ballSpacing, screenWidth, screenHeight);
 
-						markerB.shortenLifetime();
+						trailBall.shortenLifetime();
 
-						bonuses.add(markerB);
+						trail.add(trailBall);
 
 					}
 
@@ -5610,17 +5610,17 @@ final class GameThread extends Thread
 
 	}
 
-	private void drawCannon2(Canvas c) {
+	private void drawFlashes(Canvas c) {
 
 		if (!flashes.isEmpty()) {
 
 			for (int i = 0; i < flashes.size(); i++) {
 
-				currentPopup = (Explosion) flashes.get(i);
+				currentExplosion = (Explosion) flashes.get(i);
 
-				if (currentPopup != null && currentPopup.isIdle()) {
+				if (currentExplosion != null && currentExplosion.isIdle()) {
 
-					currentPopup.drawParticles(c);
+					currentExplosion.drawParticles(c);
 
 				}
 
@@ -5673,13 +5673,13 @@ final class GameThread extends Thread
 
 	}
 
-	private void drawSparks(Canvas c) {
+	private void drawTrail(Canvas c) {
 
-		if (!bonuses.isEmpty()) {
+		if (!trail.isEmpty()) {
 
-			for (int i = 0; i < bonuses.size(); i++) {
+			for (int i = 0; i < trail.size(); i++) {
 
-				currentPellet = (FloatingBall) bonuses.get(i);
+				currentPellet = (FloatingBall) trail.get(i);
 
 				if (currentPellet != null && !currentPellet.dead) {
 
@@ -5693,23 +5693,23 @@ final class GameThread extends Thread
 
 	}
 
-	private void drawDebris(Canvas c) {
+	private void drawScorePopups(Canvas c) {
 
-		if (!debris.isEmpty()) {
+		if (!scorePopups.isEmpty()) {
 
-			for (int i = 0; i < debris.size(); i++) {
+			for (int i = 0; i < scorePopups.size(); i++) {
 
-				bonus = (DigitDisplay) debris.get(i);
+				scorePopup = (DigitDisplay) scorePopups.get(i);
 
-				if (bonus != null && !bonus.isFinished()) {
+				if (scorePopup != null && !scorePopup.isFinished()) {
 
-					bonus.drawValue(c);
+					scorePopup.drawValue(c);
 
 				}
 
-				if (bonus.isFinished()) {
+				if (scorePopup.isFinished()) {
 
-					debris.remove(bonus);
+					scorePopups.remove(scorePopup);
 
 				}
 
@@ -5723,11 +5723,11 @@ final class GameThread extends Thread
 
 		for (int i = 0; i < flashes.size(); i++) {
 
-			currentPopup = (Explosion) flashes.get(i);
+			currentExplosion = (Explosion) flashes.get(i);
 
-			if (currentPopup != null && currentPopup.isIdle()) {
+			if (currentExplosion != null && currentExplosion.isIdle()) {
 
-				currentPopup.update();
+				currentExplosion.update();
 
 			}
 
@@ -5735,7 +5735,7 @@ final class GameThread extends Thread
 
 	}
 
-	private void drawBubbles(Canvas c) {
+	private void drawBombs(Canvas c) {
 
 		if (!bombs.isEmpty()) {
 
@@ -5774,39 +5774,39 @@ final class GameThread extends Thread
 
 	}
 
-	private void drawPops(Canvas c) {
+	private void drawCharacters(Canvas c) {
 
-		if (!balls.isEmpty()) {
+		if (!characters.isEmpty()) {
 
-			for (int h = 0; h < balls.size(); h++) {
+			for (int h = 0; h < characters.size(); h++) {
 
-				currentBall = (BubbleSprite) balls.get(h);
+				currentCharacter = (BubbleSprite) characters.get(h);
 
-				if (currentBall != null && !currentBall.isOffScreen()) {
+				if (currentCharacter != null && !currentCharacter.isOffScreen()) {
 					
 
-					if (currentBall.variant == 1) {
+					if (currentCharacter.variant == 1) {
 						
-						if (currentBall.frameCount > 2) {
+						if (currentCharacter.frameCount > 2) {
 
-							currentBall.drawAnimated(c);
+							currentCharacter.drawAnimated(c);
 							
 						} else
-							currentBall.drawFirstFrames(c); 
+							currentCharacter.drawFirstFrames(c); 
 						
 					}
 
-					if (currentBall.variant == 2) {
+					if (currentCharacter.variant == 2) {
 						
 						
-								currentBall.drawSpin(c);
+								currentCharacter.drawSpin(c);
 								
 							}
 
 
-					if (currentBall.variant == 3) {
+					if (currentCharacter.variant == 3) {
 						
-						currentBall.drawSecondFrames(c);			
+						currentCharacter.drawSecondFrames(c);			
 											
 							
 						}
@@ -5815,64 +5815,64 @@ final class GameThread extends Thread
 
 	}
 
-	private boolean needsRefresh = false;
+	private boolean characterShown = false;
 
-	private void spawnPop(int k) {
+	private void spawnCharacter(int k) {
 
 		int ransome = randomInt(0, 6);
 
 		int otheri = 2;
 
 
-		currentBall = null;
+		currentCharacter = null;
 
 
 		switch (ransome) {
 
 		case 0: 		
-			currentBall = new BubbleSprite(
-					bubbleBitmapA, bubbleBitmapB, bubbleBitmapA.getWidth(), 
-					bubbleBitmapA.getHeight(), 
+			currentCharacter = new BubbleSprite(
+					murphyImage, murphyFlippedImage, murphyImage.getWidth(), 
+					murphyImage.getHeight(), 
 					screenWidth, screenHeight, otheri, 1, k);
 			break;
 
 		case 1: 
-			currentBall = new BubbleSprite(
+			currentCharacter = new BubbleSprite(
 					croloImage, croloFlippedImage, croloImage.getWidth(), 
 					croloImage.getHeight(), 
 					screenWidth, screenHeight, otheri, 1, k);
 			break;
 
 		case 2: 
-			currentBall = new BubbleSprite(
-					burstBitmapA, burstBitmapB, burstBitmapA.getWidth(), 
-					burstBitmapA.getHeight(), 
+			currentCharacter = new BubbleSprite(
+					monkeyImage, monkeyFlippedImage, monkeyImage.getWidth(), 
+					monkeyImage.getHeight(), 
 					screenWidth, screenHeight, 5, 1, k);
 			break;
 
 		case 3: 
-			currentBall = new BubbleSprite(
+			currentCharacter = new BubbleSprite(
 					lazyBirdImage, lazyBirdFlippedImage, lazyBirdImage.getWidth(), 
 					lazyBirdImage.getHeight(), 
 					screenWidth, screenHeight, 3, 2, k);
 			break;
 
 		case 4: 
-			currentBall = new BubbleSprite(
+			currentCharacter = new BubbleSprite(
 					louloubeezImage, louloubeezFlippedImage, louloubeezImage.getWidth(), 
 					louloubeezImage.getHeight(), 
 					screenWidth, screenHeight, 2, 3, k);
 			break;
 
 		case 5: 
-			currentBall = new BubbleSprite(
+			currentCharacter = new BubbleSprite(
 					smokeImage, smokeFlippedImage, smokeImage.getWidth(), 
 					smokeImage.getHeight(), 
 					screenWidth, screenHeight, 2, 3, k);
 			break;
 
 		case 6: 
-			currentBall = new BubbleSprite(
+			currentCharacter = new BubbleSprite(
 					cannonBallImage, cannonBallFlippedImage, cannonBallImage.getWidth(), 
 					cannonBallImage.getHeight(), 
 					screenWidth, screenHeight, 2, 3, k);
@@ -5884,13 +5884,13 @@ final class GameThread extends Thread
 		}
 
 
-		balls.add(currentBall);
+		characters.add(currentCharacter);
 
-		needsRefresh = true;
+		characterShown = true;
 
 	}
 
-	private void resetLevel() {
+	private void stopMusic() {
 
 		if (musicEnabled && music != null && music.isPlaying()) {
 
@@ -5934,7 +5934,7 @@ final class GameThread extends Thread
             if (b1.isFree() && !b1.removed) {
                 b1.advance();
                 if (b1.bounceWalls()) {
-                    playSound2(6);
+                    playEffect(6);
                 } else {
                     for (int b = 0; b < this.bubbles.size(); b++) {
                         otherBubble = (Bubble) this.bubbles.get(b);
@@ -5948,11 +5948,11 @@ final class GameThread extends Thread
                             }
                             int rnd = randomInt(0, 2);
                             if (rnd == 0) {
-                                playSound2(4);
+                                playEffect(4);
                             } else if (rnd == 1) {
-                                playSound2(5);
+                                playEffect(5);
                             } else {
-                                playSound2(6);
+                                playEffect(6);
                             }
                             if (!b1.getTypeTen() && !b1.getTypeEight() && !b1.getTypeThirteen()) {
                                 if (b1.centerY < b1.radius && b1.getColorType() != otherBubble.getColorType() && (otherBubble.dropped || otherBubble.attached)) {
@@ -5971,54 +5971,54 @@ final class GameThread extends Thread
                 Bubble currentBubble2 = currentBubble;
                 int i_type = currentBubble2.getColorType();
                 Boolean b_bounced = this.bounced;
-                Bitmap bitmap = this.bitmapMagenta;
+                Bitmap bitmap = this.pinkBallAnimImage;
                 int cl = 0;
                 int cr = randomInt(200, 255);
                 switch (i_type) {
                     case 1:
-                        bitmap = this.bitmapMagenta;
+                        bitmap = this.pinkBallAnimImage;
                         cl = Color.argb(255, cr, 0, cr);
                         break;
                     case 2:
-                        bitmap = this.bitmapRed;
+                        bitmap = this.redBallAnimImage;
                         cl = Color.argb(255, cr, 0, 0);
                         break;
                     case 3:
-                        bitmap = this.bitmapBlue;
+                        bitmap = this.blueBallAnimImage;
                         cl = Color.argb(255, 0, 0, cr);
                         break;
                     case 4:
-                        bitmap = this.bitmapGreen;
+                        bitmap = this.greenBallAnimImage;
                         cl = Color.argb(255, 0, cr, 0);
                         break;
                     case 5:
-                        bitmap = this.bitmapYellow;
+                        bitmap = this.yellowBallAnimImage;
                         cl = Color.argb(255, cr, cr, 0);
                         break;
                     default:
                         break;
                     case 7:
-                        bitmap = this.bitmapBlack;
+                        bitmap = this.blackBallAnimImage;
                         cl = Color.argb(255, 0, 0, 0);
                         break;
                     case 8:
-                        bitmap = this.bitmapYellow;
+                        bitmap = this.yellowBallAnimImage;
                         cl = Color.argb(255, 0, 0, 0);
                         break;
                     case 9:
                         bitmap = currentBubble2.getFrame(currentBubble2.getFrameIndex());
                         break;
                     case 10:
-                        bitmap = this.bitmapBlack;
+                        bitmap = this.blackBallAnimImage;
                         cl = Color.argb(255, 0, 0, 0);
                         break;
                     case 13:
-                        bitmap = this.bitmapMagenta;
+                        bitmap = this.pinkBallAnimImage;
                         cl = Color.argb(255, cr, 0, cr);
                         break;
                 }
-                bigSprite.setSheetFrames(bitmap, this.ballRadius * 2, this.ballRadius * 2, 6);
-                currentBomb = new GridCell(bigSprite, currentBubble2.centerX - currentBubble2.radius, currentBubble2.centerY - currentBubble2.radius);
+                burstSprite.setSheetFrames(bitmap, this.ballRadius * 2, this.ballRadius * 2, 6);
+                currentBomb = new GridCell(burstSprite, currentBubble2.centerX - currentBubble2.radius, currentBubble2.centerY - currentBubble2.radius);
                 this.bombs.add(currentBomb);
                 if (!b_bounced) {
                     this.flashes.add(new Explosion(16, currentBubble2.getCenterX(), currentBubble2.getCenterY(), cl, 8));
@@ -6029,29 +6029,29 @@ final class GameThread extends Thread
                     this.vibrator.vibrate(10L);
                 }
                 if (i_type == 8) {
-                    playSound2(12);
+                    playEffect(12);
                 } else {
                     int rnd2 = randomInt(0, 2);
                     if (rnd2 == 0) {
-                        playSound2(7);
+                        playEffect(7);
                     } else if (rnd2 == 1) {
-                        playSound2(8);
+                        playEffect(8);
                     } else {
-                        playSound2(9);
+                        playEffect(9);
                     }
                 }
                 if (i_type == 7) {
-                    createSprite((currentBubble2.centerX - currentBubble2.radius) - (this.bitmapLarge.getWidth() / 11), currentBubble2.centerY, 500, i_type);
+                    createScorePopup((currentBubble2.centerX - currentBubble2.radius) - (this.scoreBlackImage.getWidth() / 11), currentBubble2.centerY, 500, i_type);
                 }
                 if (i_type == 9) {
-                    int width = (currentBubble2.centerX - currentBubble2.radius) - (this.bitmapSmall.getWidth() / 11);
+                    int width = (currentBubble2.centerX - currentBubble2.radius) - (this.scoreBlueImage.getWidth() / 11);
                     int i4 = currentBubble2.centerY;
-                    createSprite(width, i4, 250, i_type);
+                    createScorePopup(width, i4, 250, i_type);
                 }
                 if (i_type != 7 && i_type != 9) {
-                    int width2 = (currentBubble2.centerX - currentBubble2.radius) - (this.bitmapSmall.getWidth() / 11);
+                    int width2 = (currentBubble2.centerX - currentBubble2.radius) - (this.scoreBlueImage.getWidth() / 11);
                     int i5 = currentBubble2.centerY;
-                    createSprite(width2, i5, 100, i_type);
+                    createScorePopup(width2, i5, 100, i_type);
                 }
                 if (!b_bounced) {
                     if (i_type == 7) {
@@ -6063,7 +6063,7 @@ final class GameThread extends Thread
                     if (i_type != 7 && i_type != 9) {
                         this.score += 100;
                     }
-                    this.countA++;
+                    this.ballsExploded++;
                 } else {
                     if (i_type == 7) {
                         this.score += -50;
@@ -6078,7 +6078,7 @@ final class GameThread extends Thread
                         this.score = 0;
                     }
                 }
-                explodeBall(this.score);
+                postScore(this.score);
                 Boolean isEmpty = this.bubbles.isEmpty();
                 remove = !isEmpty ? remove : false;
             }
@@ -6136,9 +6136,9 @@ final class GameThread extends Thread
         }
     }
 
-    private void updateEffects() {
-        for (int i = 0; i < this.balls.size(); i++) {
-            BubbleSprite sprite = (BubbleSprite) this.balls.get(i);
+    private void updateCharacters() {
+        for (int i = 0; i < this.characters.size(); i++) {
+            BubbleSprite sprite = (BubbleSprite) this.characters.get(i);
             if (sprite != null) {
                 if (sprite.variant == 1) {
                     sprite.bounceMove();
@@ -6147,8 +6147,8 @@ final class GameThread extends Thread
                     sprite.sineMove();
                 }
                 if (sprite.isOffScreen()) {
-                    this.needsRefresh = false;
-                    this.balls.remove(sprite);
+                    this.characterShown = false;
+                    this.characters.remove(sprite);
                 }
             }
         }
@@ -6189,13 +6189,13 @@ final class GameThread extends Thread
                 }
             }
         }
-        if (!this.bonuses.isEmpty()) {
-            for (int i5 = 0; i5 < this.bonuses.size(); i5++) {
-                if (this.bonuses.get(i5) != null) {
-                    FloatingBall floatingBall2 = (FloatingBall) this.bonuses.get(i5);
+        if (!this.trail.isEmpty()) {
+            for (int i5 = 0; i5 < this.trail.size(); i5++) {
+                if (this.trail.get(i5) != null) {
+                    FloatingBall floatingBall2 = (FloatingBall) this.trail.get(i5);
                     currentPellet = floatingBall2;
                     if (floatingBall2.dead) {
-                        this.bonuses.remove(i5);
+                        this.trail.remove(i5);
                     }
                 }
             }
@@ -6209,20 +6209,20 @@ final class GameThread extends Thread
             for (int i7 = 0; i7 < this.flashes.size(); i7++) {
                 if (this.flashes.get(i7) != null) {
                     Explosion explosion = (Explosion) this.flashes.get(i7);
-                    currentPopup = explosion;
+                    currentExplosion = explosion;
                     if (explosion.isFinished()) {
                         this.flashes.remove(i7);
                     }
                 }
             }
         }
-        if (!this.balls.isEmpty()) {
-            while (i < this.balls.size()) {
-                if (this.balls.get(i) != null) {
-                    BubbleSprite bubbleSprite = (BubbleSprite) this.balls.get(i);
-                    currentBall = bubbleSprite;
+        if (!this.characters.isEmpty()) {
+            while (i < this.characters.size()) {
+                if (this.characters.get(i) != null) {
+                    BubbleSprite bubbleSprite = (BubbleSprite) this.characters.get(i);
+                    currentCharacter = bubbleSprite;
                     if (bubbleSprite.isOffScreen()) {
-                        this.balls.remove(i);
+                        this.characters.remove(i);
                     }
                 }
                 i++;
@@ -6230,34 +6230,34 @@ final class GameThread extends Thread
         }
     }
 
-    private void clearEffects() {
-        if (!this.balls.isEmpty()) {
-            for (int i = this.balls.size() - 1; i >= 0; i--) {
-                if (this.balls.get(i) != null) {
-                    this.balls.remove(i);
+    private void clearCharacters() {
+        if (!this.characters.isEmpty()) {
+            for (int i = this.characters.size() - 1; i >= 0; i--) {
+                if (this.characters.get(i) != null) {
+                    this.characters.remove(i);
                 }
             }
         }
     }
 
-    public final int getBallCount() {
+    public final int getLevel() {
         return this.level;
     }
 
-    public final void playSound(int sound) {
+    public final void playLevelMusic(int sound) {
         int r = this.level / 4;
-        if (sound == 0 || this.bonusCounter > 1) {
+        if (sound == 0 || this.musicRepeats > 1) {
             // done stays true while the picked track is not allowed for the current level range
             Boolean done = true;
             while (true) {
                 if (!done.booleanValue()) {
-                    this.bonusCounter = 0;
-                    this.bonusCount = sound;
+                    this.musicRepeats = 0;
+                    this.musicTrack = sound;
                     break;
                 }
                 int rnd = randomInt(1, 25);
                 sound = rnd;
-                if (rnd == this.bonusCount) {
+                if (rnd == this.musicTrack) {
                     done = true;
                     continue;
                 }
@@ -6338,7 +6338,7 @@ final class GameThread extends Thread
                 }
             }
         } else {
-            this.bonusCounter++;
+            this.musicRepeats++;
         }
         if (this.music != null) {
             this.music.release();
@@ -6430,7 +6430,7 @@ final class GameThread extends Thread
     }
 
 
-	public final void setPauseTime(long paramLong) {
+	public final void setTotalTime(long paramLong) {
 		this.elapsedTime = paramLong;
 	}
 
@@ -6444,9 +6444,9 @@ final class GameThread extends Thread
 
 	public final void setSoundOptions(boolean[] soundOptions) {
 		if (soundOptions[0] == true) {
-			showScore = true;
+			soundEnabled = true;
 		} else {
-			showScore = false;
+			soundEnabled = false;
 		}
 		if (soundOptions[1] == true) {
 			musicEnabled = true;
@@ -6459,9 +6459,9 @@ final class GameThread extends Thread
 			vibrationEnabled = false;
 		}
 		if (soundOptions[3] == true) {
-			musicEnabled2 = true;
+			detailsEnabled = true;
 		} else {
-			musicEnabled2 = false;
+			detailsEnabled = false;
 		}
 	}
 
@@ -6473,20 +6473,20 @@ final class GameThread extends Thread
 			case STATE_NEXT_LEVEL:
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					this.state = STATE_GAMING;
-					this.firstTouch = true;
+					this.levelToLoad = true;
 					this.state = STATE_LEVELLING;
 				}				
 				break;
 				
 			case STATE_GAMING: {				
 
-				if (event.getAction() == MotionEvent.ACTION_DOWN && state == STATE_GAMING && needsRefresh) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN && state == STATE_GAMING && characterShown) {
 
 					BubbleSprite oSprite;
-					for (int index = 0; index < balls.size(); index++) {
+					for (int index = 0; index < characters.size(); index++) {
 
-						oSprite = (BubbleSprite) balls.get(index);
-						currentBall = oSprite;
+						oSprite = (BubbleSprite) characters.get(index);
+						currentCharacter = oSprite;
 						if (oSprite == null)
 							continue;
 
@@ -6505,37 +6505,37 @@ final class GameThread extends Thread
 									startY, damageSprite);
 							effectList.add(currentEffect);
 							
-							gameOver = true;
+							characterTapped = true;
 							
-							currentBall.registerHit();
-							this.playSound2(11);
+							currentCharacter.registerHit();
+							this.playEffect(11);
 						
-							if (currentBall.isDone()){
-								levelCleared = true;
+							if (currentCharacter.isDone()){
+								magicBubbleDue = true;
 								
 								int bubbleX = (int) event.getX() - ballRadius;
 								int bubbleY = (int) event.getY() - ballRadius;
 								
 								// create bomb at the bubble's centre
-								bombSprite.setSheetFrames(bombBitmap,
-										bombBitmap.getWidth() / 3, bombBitmap.getHeight(), 3);
+								bombSprite.setSheetFrames(explosionCharacterImage,
+										explosionCharacterImage.getWidth() / 3, explosionCharacterImage.getHeight(), 3);
 								
 								int centerX = ballRadius + bubbleX;
 								int centerY = bubbleY + ballRadius;
-								currentBomb = new GridCell(bombSprite, centerX - bigSprite.getWidth() / 3 - ballRadius,
-										centerY - bigSprite.getHeight() / 2);
+								currentBomb = new GridCell(bombSprite, centerX - burstSprite.getWidth() / 3 - ballRadius,
+										centerY - burstSprite.getHeight() / 2);
 								bombs.add(currentBomb);
 								
 								// create explosion
 								flashes.add(new Explosion(8, centerX, centerY, Color.argb(255, 229, 0, 255),					
 											8));
 								
-								this.playSound2(12);					
+								this.playEffect(12);					
 								// add 250 per ball bonus								
-								createSprite(centerX - ballRadius * 2, centerY - scorePinkImage.getWidth() / 11, SCORE_PER_BALL, 1);
+								createScorePopup(centerX - ballRadius * 2, centerY - scorePinkImage.getWidth() / 11, SCORE_PER_BALL, 1);
 								score += SCORE_PER_BALL;
-								explodeBall(score);
-								currentBall.offScreen = true;															
+								postScore(score);
+								currentCharacter.offScreen = true;															
 							}
 						}
 					}				
@@ -6543,10 +6543,10 @@ final class GameThread extends Thread
 				
 				if (event.getAction() == MotionEvent.ACTION_UP
 						&& event.getY() < cannonTop) {
-					if (!this.gameOver){
-						this.menuOpen = true;
+					if (!this.characterTapped){
+						this.shotRequested = true;
 					} else {
-						this.gameOver = false;
+						this.characterTapped = false;
 					}
 					this.touchX = event.getX();
 					this.touchY = event.getY();
@@ -6555,14 +6555,14 @@ final class GameThread extends Thread
 			}
 			case STATE_SCORING:				
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					resetLevel();
+					stopMusic();
 					this.state = STATE_LEVEL_UP;
 				}
 				break;
 			case STATE_LOST:
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					resetLevel();
-					this.ballsAwarded ++;
+					stopMusic();
+					this.deaths ++;
 					this.state = STATE_LEVELLING;					
 				}				
 				break;
@@ -6585,7 +6585,7 @@ final class GameThread extends Thread
 
 	}
 
-	public final int getCombo() {
+	public final int getScore() {
 		return this.score;
 	}
 
@@ -6593,7 +6593,7 @@ final class GameThread extends Thread
 		this.level = pLevel;
 	}
 
-	public final long getPauseTime() {
+	public final long getTotalTime() {
 		return elapsedTime;
 	}
 
@@ -6602,17 +6602,17 @@ final class GameThread extends Thread
 		this.score = lives2;
 	}
 	
-	public final int getBonus() {
-		return this.combo;
+	public final int getTotalBalls() {
+		return this.totalBalls;
 	}
 
-	public final int getLives() {
-		return this.ballsAwarded;
+	public final int getDeaths() {
+		return this.deaths;
 	}
 
 	public final void startRound() {		
 			synchronized (surfaceHolder) {			
-				nextFrameNanos = System.nanoTime() - 5000L;
+				lastFrameNanos = System.nanoTime() - 5000L;
 				state = STATE_LEVELLING;
 			}
 	}
@@ -6629,19 +6629,19 @@ final class GameThread extends Thread
 
 	}
 
-	public final void pauseGame() {
+	public final void resumeGame() {
 		if (this.musicEnabled && this.music != null) {
 			if (!this.music.isPlaying()){
 				this.music.start();
 			}
 		}
-		this.boxedFlagA = true;
+		this.stateStarted = true;
 		this.hudVisible = false;
 		this.state = STATE_GAMING;
 
 	}
 
-	public final void startGame() {
+	public final void restartLevel() {
 		
 	    for (int index = 0; index < bubbles.size(); index++){											
     		currentBubble = (Bubble) bubbles.get(index);	
@@ -6652,8 +6652,8 @@ final class GameThread extends Thread
 		this.bounced = true;
 		this.hudVisible = false;
 		
-		this.bonusCounter = 0;
-		this.bonusCount = 0;
+		this.musicRepeats = 0;
+		this.musicTrack = 0;
 		this.message = this.handler.obtainMessage();
 		this.bundle.putString("STATE", "STATE_GAMING");
 		this.message.setData(bundle);
@@ -6681,14 +6681,14 @@ final class GameThread extends Thread
 				}				
 			}
 			
-			this.boxedFlagA = false;
+			this.stateStarted = false;
 			this.hudVisible = true;
 			this.state = STATE_PAUSE;
 			bundle.putString("STATE", "STATE_PAUSED");
 			message.setData(bundle);
 			handler.sendMessage(message);
 		} else if (state == STATE_PAUSE) {
-			this.pauseGame();
+			this.resumeGame();
 			
 			bundle.putString("STATE", "STATE_GAMING");
 			message.setData(bundle);
@@ -6701,18 +6701,18 @@ final class GameThread extends Thread
 
     public final void suspendLoop() {
         synchronized (frameLock) {
-            this.paused2 = true;
+            this.suspended = true;
         }
     }
 
     public final void resumeLoop() {
        synchronized(frameLock) {
-    	   this.paused2 = false;
+    	   this.suspended = false;
     	   this.frameLock.notifyAll();    	   
        }
     }	
 
-	public final void requestStop() {
+	public final void setAlive() {
 
 		alive = true;
 	}
@@ -6762,18 +6762,18 @@ final class GameThread extends Thread
 			if (manBallImage != null) {
 				manBallImage.recycle();
 			}
-			if (bubbleBitmapA != null) {
-				bubbleBitmapA.recycle();
+			if (murphyImage != null) {
+				murphyImage.recycle();
 			}
-			if (burstBitmapA != null) {
-				burstBitmapA.recycle();
+			if (monkeyImage != null) {
+				monkeyImage.recycle();
 			}
 			if (croloImage != null)
 				croloImage.recycle();
-			if (bubbleBitmapB != null)
-				bubbleBitmapB.recycle();
-			if (burstBitmapB != null)
-				burstBitmapB.recycle();
+			if (murphyFlippedImage != null)
+				murphyFlippedImage.recycle();
+			if (monkeyFlippedImage != null)
+				monkeyFlippedImage.recycle();
 			if (croloFlippedImage != null)
 				croloFlippedImage.recycle();
 			if (greenBallImage != null)
@@ -6812,26 +6812,26 @@ final class GameThread extends Thread
 				blueSuperBallImage.recycle();
 			if (yellowSuperBallImage != null)
 				yellowSuperBallImage.recycle();
-			if (bitmapBlue != null)
-				bitmapBlue.recycle();
-			if (bitmapGreen != null)
-				bitmapGreen.recycle();
-			if (bitmapRed != null)
-				bitmapRed.recycle();
-			if (bitmapMagenta != null)
-				bitmapMagenta.recycle();
-			if (bitmapYellow != null)
-				bitmapYellow.recycle();
-			if (bitmapBlack != null)
-				bitmapBlack.recycle();
+			if (blueBallAnimImage != null)
+				blueBallAnimImage.recycle();
+			if (greenBallAnimImage != null)
+				greenBallAnimImage.recycle();
+			if (redBallAnimImage != null)
+				redBallAnimImage.recycle();
+			if (pinkBallAnimImage != null)
+				pinkBallAnimImage.recycle();
+			if (yellowBallAnimImage != null)
+				yellowBallAnimImage.recycle();
+			if (blackBallAnimImage != null)
+				blackBallAnimImage.recycle();
 			if (damageImage != null)
 				damageImage.recycle();
 			if (targetBallImage != null)
 				targetBallImage.recycle();
 			if (bubbleBorderImage != null)
 				bubbleBorderImage.recycle();
-			if (backgroundImage != null)
-				backgroundImage.recycle();
+			if (scoreFixedImage != null)
+				scoreFixedImage.recycle();
 			if (overlayImage != null)
 				overlayImage.recycle();
 			if (frameImage != null)
@@ -6840,14 +6840,14 @@ final class GameThread extends Thread
 				scorePinkImage.recycle();
 			if (scoreRedImage != null)
 				scoreRedImage.recycle();
-			if (bitmapSmall != null)
-				bitmapSmall.recycle();
+			if (scoreBlueImage != null)
+				scoreBlueImage.recycle();
 			if (scoreGreenImage != null)
 				scoreGreenImage.recycle();
 			if (scoreYellowImage != null)
 				scoreYellowImage.recycle();
-			if (bitmapLarge != null)
-				bitmapLarge.recycle();
+			if (scoreBlackImage != null)
+				scoreBlackImage.recycle();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -6911,8 +6911,8 @@ final class GameThread extends Thread
 						bollyImage  =  BitmapFactory.decodeResource(r, R.drawable.bollyimage, opts);
 						trumpImage =  BitmapFactory.decodeResource(r, R.drawable.trumpimage, opts);
 						trumpRetractedImage =  BitmapFactory.decodeResource(r, R.drawable.trumpimageretracted, opts);
-						bubbleBitmapA =  BitmapFactory.decodeResource(r, R.drawable.murphyimage, opts);
-						burstBitmapA =  BitmapFactory.decodeResource(r, R.drawable.monkey, opts);
+						murphyImage =  BitmapFactory.decodeResource(r, R.drawable.murphyimage, opts);
+						monkeyImage =  BitmapFactory.decodeResource(r, R.drawable.monkey, opts);
 						croloImage =  BitmapFactory.decodeResource(r, R.drawable.crolown, opts);
 						lazyBirdImage = BitmapFactory.decodeResource(r, R.drawable.lazybird, opts);
 						louloubeezImage =  BitmapFactory.decodeResource(r, R.drawable.louloubeez, opts);
@@ -6923,8 +6923,8 @@ final class GameThread extends Thread
 
 						// Mirrored copies of the character images
 						flipMatrix.preScale(-1, 1);
-						bubbleBitmapB =  Bitmap.createBitmap(bubbleBitmapA,0,0,bubbleBitmapA.getWidth(),bubbleBitmapA.getHeight(),flipMatrix,false);
-						burstBitmapB =  Bitmap.createBitmap(burstBitmapA,0,0,burstBitmapA.getWidth(),burstBitmapA.getHeight(),flipMatrix,false);
+						murphyFlippedImage =  Bitmap.createBitmap(murphyImage,0,0,murphyImage.getWidth(),murphyImage.getHeight(),flipMatrix,false);
+						monkeyFlippedImage =  Bitmap.createBitmap(monkeyImage,0,0,monkeyImage.getWidth(),monkeyImage.getHeight(),flipMatrix,false);
 						croloFlippedImage =  Bitmap.createBitmap(croloImage,0,0,croloImage.getWidth(),croloImage.getHeight(),flipMatrix,false);
 						lazyBirdFlippedImage =  Bitmap.createBitmap(lazyBirdImage,0,0,lazyBirdImage.getWidth(),lazyBirdImage.getHeight(),flipMatrix,false);
 						louloubeezFlippedImage =  Bitmap.createBitmap(louloubeezImage,0,0,louloubeezImage.getWidth(),louloubeezImage.getHeight(),flipMatrix,false);
@@ -7122,49 +7122,49 @@ final class GameThread extends Thread
 
 						}
 
-						bitmapBlue =  BitmapFactory.decodeResource(r, R.drawable.ballblueanimimage);
-						bitmapGreen =  BitmapFactory.decodeResource(r, R.drawable.ballgreenanimimage);
-						bitmapRed =  BitmapFactory.decodeResource(r, R.drawable.ballredanimimage);
-						bitmapMagenta =  BitmapFactory.decodeResource(r, R.drawable.ballpinkanimimage);
-						bitmapYellow =  BitmapFactory.decodeResource(r, R.drawable.ballyellowanimimage);
-						bitmapBlack =  BitmapFactory.decodeResource(r, R.drawable.ballblackanimimage);
+						blueBallAnimImage =  BitmapFactory.decodeResource(r, R.drawable.ballblueanimimage);
+						greenBallAnimImage =  BitmapFactory.decodeResource(r, R.drawable.ballgreenanimimage);
+						redBallAnimImage =  BitmapFactory.decodeResource(r, R.drawable.ballredanimimage);
+						pinkBallAnimImage =  BitmapFactory.decodeResource(r, R.drawable.ballpinkanimimage);
+						yellowBallAnimImage =  BitmapFactory.decodeResource(r, R.drawable.ballyellowanimimage);
+						blackBallAnimImage =  BitmapFactory.decodeResource(r, R.drawable.ballblackanimimage);
 						damageImage = BitmapFactory.decodeResource(r, R.drawable.damageimage);
 						manBallImage =  BitmapFactory.decodeResource(r, R.drawable.manballimage);
-						bombBitmap = BitmapFactory.decodeResource(r, R.drawable.explosioncharacter);
-						bombSprite = new AnimatedSprite(bombBitmap, bombBitmap.getWidth()/3,  bombBitmap.getHeight(), 3);
-						bubbleSpriteA = new AnimatedSprite(manBallImage, -screenWidth, -screenHeight, (ballRadius*11)/5,(ballRadius*11)/5,4);
+						explosionCharacterImage = BitmapFactory.decodeResource(r, R.drawable.explosioncharacter);
+						bombSprite = new AnimatedSprite(explosionCharacterImage, explosionCharacterImage.getWidth()/3,  explosionCharacterImage.getHeight(), 3);
+						shotSprite = new AnimatedSprite(manBallImage, -screenWidth, -screenHeight, (ballRadius*11)/5,(ballRadius*11)/5,4);
 						damageSprite = new AnimatedSprite(damageImage, ballRadius*2, ballRadius*2, 4);
 
-						bitmapArray[0] = redBallImage;
-						bitmapArray[1] = blueBallImage;
-						bitmapArray[2] = greenBallImage;
-						bitmapArray[3] = pinkBallImage;
-						bitmapArray[4] = yellowBallImage;
-						bitmapArray[5] = blackBallImage;
-						frameIds[0] = 2;
-						frameIds[1] = 3;
-						frameIds[2] = 4;
-						frameIds[3] = 1;
-						frameIds[4] = 5;
-						frameIds[5] = 7;
+						colorImages[0] = redBallImage;
+						colorImages[1] = blueBallImage;
+						colorImages[2] = greenBallImage;
+						colorImages[3] = pinkBallImage;
+						colorImages[4] = yellowBallImage;
+						colorImages[5] = blackBallImage;
+						colorTypes[0] = 2;
+						colorTypes[1] = 3;
+						colorTypes[2] = 4;
+						colorTypes[3] = 1;
+						colorTypes[4] = 5;
+						colorTypes[5] = 7;
 						levelFailedImage=BitmapFactory.decodeResource(r,R.drawable.levelingamefailed);
-						backgroundImage = BitmapFactory.decodeResource(r, R.drawable.scorefixed);
+						scoreFixedImage = BitmapFactory.decodeResource(r, R.drawable.scorefixed);
 						scorePinkImage=BitmapFactory.decodeResource(r,R.drawable.scorepink);
 						scoreRedImage=BitmapFactory.decodeResource(r,R.drawable.scorered);
-						bitmapSmall=BitmapFactory.decodeResource(r,R.drawable.scoreblue);
+						scoreBlueImage=BitmapFactory.decodeResource(r,R.drawable.scoreblue);
 						scoreGreenImage=BitmapFactory.decodeResource(r,R.drawable.scoregreen);
 						scoreYellowImage=BitmapFactory.decodeResource(r,R.drawable.scoreyellow);
-						bitmapLarge=BitmapFactory.decodeResource(r,R.drawable.scoreblack);
+						scoreBlackImage=BitmapFactory.decodeResource(r,R.drawable.scoreblack);
 
 						bubbles = new ArrayList();
 						particles = new ArrayList();
 						bombs = new ArrayList();
 						effectList = new ArrayList();
-						bonuses = new ArrayList();
+						trail = new ArrayList();
 						ballFragments = new ArrayList();
 						flashes = new ArrayList();
-						balls = new ArrayList();
-						debris = new ArrayList();
+						characters = new ArrayList();
+						scorePopups = new ArrayList();
 
 						for (int b=0; b<ballXs.length; b++) {
 							ballXs[b] = 0;
@@ -7180,7 +7180,7 @@ final class GameThread extends Thread
 
 					/* Levelling state = 4 */
 					if(state==STATE_LEVELLING) {
-						if(firstTouch) {
+						if(levelToLoad) {
 
 							if (levelBackground != null) {
 								levelBackground.recycle();
@@ -7216,7 +7216,7 @@ final class GameThread extends Thread
 							message.setData(bundle);
 							handler.sendMessage(message);
 
-							firstTouch = false;
+							levelToLoad = false;
 							System.gc();
 
 						}
@@ -7224,15 +7224,15 @@ final class GameThread extends Thread
 						stateTimer=stateTimer+1;
 						if(stateTimer>100){
 							state = STATE_GAMING;
-							countA = 0;
+							ballsExploded = 0;
 
-							explodeBall(score);
-							firstTouch = true;
+							postScore(score);
+							levelToLoad = true;
 
 							if(musicEnabled){
-								playSound(bonusCount);
+								playLevelMusic(musicTrack);
 							}
-							if(showScore){
+							if(soundEnabled){
 								if (soundPool != null) soundPool.release();
 								soundPool = new SoundPool(15, 3, 100);
 								soundIds = new HashMap();
@@ -7252,7 +7252,7 @@ final class GameThread extends Thread
 							}
 
 							stateTimer=0;
-							boxedFlagA = false;
+							stateStarted = false;
 						}
 
 					}
@@ -7260,13 +7260,13 @@ final class GameThread extends Thread
 					/* Gaming state = 5 */
 					if(state==STATE_GAMING) {
 
-						if(!boxedFlagA) {
-							menuOpen=false;
+						if(!stateStarted) {
+							shotRequested=false;
 							startTime = System.currentTimeMillis();
 							if(musicEnabled && music !=null){
 								music.start();
 							}
-							boxedFlagA = true;
+							stateStarted = true;
 						}
 
 						if(musicEnabled && music !=null){
@@ -7284,7 +7284,7 @@ final class GameThread extends Thread
 
 						if(bounced&&allBallsGone) {
 
-							if(bubbles.isEmpty()&&flashes.isEmpty()&&debris.isEmpty()){
+							if(bubbles.isEmpty()&&flashes.isEmpty()&&scorePopups.isEmpty()){
 
 								message = handler.obtainMessage();
 								bundle.putString("STATE", "STATE_LOOSING");
@@ -7295,12 +7295,12 @@ final class GameThread extends Thread
 									vibrator.vibrate(100);
 								}
 
-								boxedFlagA = false;
-								resetLevel();
+								stateStarted = false;
+								stopMusic();
 								endTime = System.currentTimeMillis();
 								elapsedTime = elapsedTime+(endTime-startTime);
-								bonusCounter=0;
-								bonusCount=0;
+								musicRepeats=0;
+								musicTrack=0;
 
 								mainActivity.saveProgress();
 
@@ -7314,17 +7314,17 @@ final class GameThread extends Thread
 							allBallsCleared=true;
 						}
 
-						if ((bubbles.isEmpty()&&flashes.isEmpty()&&allBallsCleared&&debris.isEmpty())) {
+						if ((bubbles.isEmpty()&&flashes.isEmpty()&&allBallsCleared&&scorePopups.isEmpty())) {
 
 							endTime = System.currentTimeMillis();
 							elapsedTime = elapsedTime+(endTime-startTime);
 
-							combo=combo+countA;
+							totalBalls=totalBalls+ballsExploded;
 
-							boxedFlagA = false;
-							resetLevel();
-							bonusCounter=0;
-							bonusCount=0;
+							stateStarted = false;
+							stopMusic();
+							musicRepeats=0;
+							musicTrack=0;
 
 							message = handler.obtainMessage();
 							bundle.putString("STATE", "STATE_SCORING");
@@ -7337,14 +7337,14 @@ final class GameThread extends Thread
 
 						try {
 
-							accumulatorC = System.nanoTime();
+							nowNanos = System.nanoTime();
 
-							if (!(nextFrameNanos > accumulatorC)) {
+							if (!(lastFrameNanos > nowNanos)) {
 								// Sleep out the rest of the frame budget, else just yield
-								accumulatorD = (accumulatorC - nextFrameNanos) / Math.pow(10, 6);
-								if(accumulatorD<frameDelayMs){
+								sinceLastFrameMs = (nowNanos - lastFrameNanos) / Math.pow(10, 6);
+								if(sinceLastFrameMs<frameDelayMs){
 									synchronized (GameThread.this) {
-										Thread.sleep((long) (frameDelayMs-(accumulatorD)));
+										Thread.sleep((long) (frameDelayMs-(sinceLastFrameMs)));
 									}
 								} else{
 									Thread.yield();
@@ -7355,12 +7355,12 @@ final class GameThread extends Thread
 										// Frame counter
 										elapsed++;
 
-										if(menuOpen){
+										if(shotRequested){
 
-											angleScale = cannonLeft + (cannonWidth/2 );
-											shotY2 = cannonTop +(cannonHeight /4);
-											bubbleSpriteA.setSprite(manBallImage, (int)angleScale, (int)shotY2, (ballRadius*11)/5, (ballRadius*11)/5);
-											currentPellet = new FloatingBall((int)angleScale, (int)shotY2, (ballRadius*11)/10, screenWidth, screenHeight, bubbleSpriteA);
+											shotStartX = cannonLeft + (cannonWidth/2 );
+											shotStartY = cannonTop +(cannonHeight /4);
+											shotSprite.setSprite(manBallImage, (int)shotStartX, (int)shotStartY, (ballRadius*11)/5, (ballRadius*11)/5);
+											currentPellet = new FloatingBall((int)shotStartX, (int)shotStartY, (ballRadius*11)/10, screenWidth, screenHeight, shotSprite);
 
 											cannonX = cannonLeft + (cannonWidth/2 );
 											dxToTarget = touchX-cannonX;
@@ -7377,14 +7377,14 @@ final class GameThread extends Thread
 											offsetX = (offsetX*aimWidth)/2;
 											offsetY = (offsetY*aimHeight)/2;
 
-											accumulatorA = angleScale + offsetX;
-											accumulatorB = shotY2 - offsetY;
+											shotTargetX = shotStartX + offsetX;
+											shotTargetY = shotStartY - offsetY;
 
-											currentPellet.setVelocityToward(accumulatorA, accumulatorB);
+											currentPellet.setVelocityToward(shotTargetX, shotTargetY);
 											particles.add(currentPellet);
-											playSound2(3);
+											playEffect(3);
 											cannonLoaded=true;
-											menuOpen=false;
+											shotRequested=false;
 
 											angleA = 0;
 										}
@@ -7402,13 +7402,13 @@ final class GameThread extends Thread
 										}
 
 										removeExpired();
-										updateEffects();
+										updateCharacters();
 										break;
 									default:
 										break;
 								}
 
-								nextFrameNanos = accumulatorC;
+								lastFrameNanos = nowNanos;
 							}
 
 						}catch (Exception e){
@@ -7420,7 +7420,7 @@ final class GameThread extends Thread
 					/* Scoring state = 6 */
 					if(state==STATE_SCORING){
 
-						if(!boxedFlagA){
+						if(!stateStarted){
 
 							if(musicEnabled && music !=null){
 								music.release();
@@ -7430,8 +7430,8 @@ final class GameThread extends Thread
 
 						}
 
-						clearEffects();
-						boxedFlagA = true;
+						clearCharacters();
+						stateStarted = true;
 						ballsBlownUp=0;
 						ballsCleared= 0;
 						allBallsGone=false;
@@ -7443,7 +7443,7 @@ final class GameThread extends Thread
 
 						stateTimer=stateTimer+1;
 						if(stateTimer>250){
-							resetLevel();
+							stopMusic();
 							state = STATE_LEVEL_UP;
 							stateTimer=0;
 						}
@@ -7453,7 +7453,7 @@ final class GameThread extends Thread
 					/* Lost level state = 8 */
 					if(state==STATE_LOST){
 
-						if(!boxedFlagA){
+						if(!stateStarted){
 
 							if(musicEnabled && music !=null){
 								music.release();
@@ -7463,15 +7463,15 @@ final class GameThread extends Thread
 
 						}
 
-						clearEffects();
-						boxedFlagA = true;
+						clearCharacters();
+						stateStarted = true;
 						ballsBlownUp=0;
 						ballsCleared= 0;
 						allBallsGone=false;
 						bounced = false;
 						allBallsCleared=false;
 						elapsed=0;
-						countA=0;
+						ballsExploded=0;
 						activeCount=0;
 						gameStartPending=true;
 						System.gc();
@@ -7484,23 +7484,23 @@ final class GameThread extends Thread
 
 							level++;
 							mainActivity.saveProgress();
-							boxedFlagA = false;
-							resetLevel();
+							stateStarted = false;
+							stopMusic();
 							state = STATE_LEVELLING;
 						}else{
 
 							mainActivity.saveProgress();
-							boxedFlagA = false;
-							resetLevel();
+							stateStarted = false;
+							stopMusic();
 							state = 10;
 						}
 
-						if (gameOver2) {
+						if (gameFinished) {
 							level = randomInt(0, 47);
 
 							mainActivity.saveProgress();
-							boxedFlagA = false;
-							resetLevel();
+							stateStarted = false;
+							stopMusic();
 							state = STATE_LEVELLING;
 
 						}
@@ -7509,7 +7509,7 @@ final class GameThread extends Thread
 					/* Ending state = 10 */
 					if(state==10) {
 
-						if(!boxedFlagA){
+						if(!stateStarted){
 							if(musicEnabled && music !=null){
 								music.release();
 								music = MediaPlayer.create(context, R.raw.menu);
@@ -7517,7 +7517,7 @@ final class GameThread extends Thread
 								music.setLooping(true);
 							}
 
-							boxedFlagA = true;
+							stateStarted = true;
 							levelBackground =  BitmapFactory.decodeResource(context.getResources(),
 									R.drawable.levelend );
 							levelBackground =  Bitmap.createScaledBitmap(levelBackground,
@@ -7534,9 +7534,9 @@ final class GameThread extends Thread
 						if(stateTimer>1000){
 
 							mainActivity.saveProgress();
-							boxedFlagA = false;
+							stateStarted = false;
 
-							resetLevel();
+							stopMusic();
 
 							stateTimer=0;
 							state = STATE_LEVELLING;
@@ -7550,17 +7550,17 @@ final class GameThread extends Thread
 
 					if(state == STATE_GAMING){
 						drawBalls(c);
-						drawBubbles(c);
-						drawCannon2(c);
-						drawDebris(c);
-						drawSparks(c);
+						drawBombs(c);
+						drawFlashes(c);
+						drawScorePopups(c);
+						drawTrail(c);
 						drawPellets(c);
 						drawAimLine(c);
 						drawCannon(c);
 						drawGround(c);
-						drawPops(c);
+						drawCharacters(c);
 						drawEffects(c);
-						loadLevelTable();
+						spawnTimed();
 
 					}
 
@@ -7574,33 +7574,33 @@ final class GameThread extends Thread
 						int seconds2 = (int)seconds;
 
 						if(minutes2<10){
-							labelA= "0"+minutes2;
+							timeLabel= "0"+minutes2;
 						}else{
-							labelA= ""+minutes2;
+							timeLabel= ""+minutes2;
 						}
 
-						labelA = labelA+":";
+						timeLabel = timeLabel+":";
 						if(seconds2<10){
-							labelA= labelA+"0"+seconds2;
+							timeLabel= timeLabel+"0"+seconds2;
 						}else{
-							labelA= labelA+seconds2;
+							timeLabel= timeLabel+seconds2;
 						}
 
 						if(level<10){
-							labelB = "0"+level;
+							levelLabel = "0"+level;
 						}else{
-							labelB = ""+ level;
+							levelLabel = ""+ level;
 						}
 
 						message = handler.obtainMessage();
 						bundle.putString("STATE", "STATE_SCORING");
-						bundle.putString("level", labelB);
-						if(countA<10){
-							bundle.putString("nbBallsExploded", "0"+countA);
+						bundle.putString("level", levelLabel);
+						if(ballsExploded<10){
+							bundle.putString("nbBallsExploded", "0"+ballsExploded);
 						}else{
-							bundle.putString("nbBallsExploded", ""+countA);
+							bundle.putString("nbBallsExploded", ""+ballsExploded);
 						}
-						bundle.putString("currentStringTime", labelA);
+						bundle.putString("currentStringTime", timeLabel);
 						bundle.putString("score", ""+scoreText);
 						message.setData(bundle);
 						handler.sendMessage(message);
@@ -7612,15 +7612,15 @@ final class GameThread extends Thread
 						elapsedTime=elapsedTime-1;
 						drawBalls(c);
 						drawEffects(c);
-						drawBubbles(c);
-						drawCannon2(c);
-						drawDebris(c);
+						drawBombs(c);
+						drawFlashes(c);
+						drawScorePopups(c);
 						drawPellets(c);
 						drawAimLine(c);
 						drawCannon(c);
 						drawGround(c);
-						drawPops(c);
-						loadLevelTable();
+						drawCharacters(c);
+						spawnTimed();
 
 					}
 
@@ -7634,7 +7634,7 @@ final class GameThread extends Thread
 			}
 
 			synchronized (frameLock) {
-				while (paused2) {
+				while (suspended) {
 					try {
 						frameLock.wait();
 

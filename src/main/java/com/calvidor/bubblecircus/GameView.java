@@ -120,7 +120,7 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback, View.OnTou
 	) {
 		if (!initialized) {
 			initialized = true;
-			thread.requestStop();
+			thread.setAlive();
 			thread.start();
 			thread.startRound();
 		} else {
@@ -128,7 +128,7 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback, View.OnTou
 			if (thread.musicEnabled && thread.music != null && thread.state != 9) {
 				thread.music.start();
 			}
-			thread.requestStop();
+			thread.setAlive();
 		}
 	}
 

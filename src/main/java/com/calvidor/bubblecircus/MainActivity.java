@@ -136,11 +136,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		   {
 			   SharedPreferences settings = getSharedPreferences( "MyPrefsFile", 0);
 			   SharedPreferences.Editor editor = settings.edit();
-			   editor.putInt( "level", game.getBallCount() );
-			   editor.putInt( "score", game.getCombo() );
-			   editor.putLong( "totalTime", game.getPauseTime() );
-			   editor.putInt( "totalBalls", game.getBonus() );
-			   editor.putInt( "totalDeaths", game.getLives() );
+			   editor.putInt( "level", game.getLevel() );
+			   editor.putInt( "score", game.getScore() );
+			   editor.putLong( "totalTime", game.getTotalTime() );
+			   editor.putInt( "totalBalls", game.getTotalBalls() );
+			   editor.putInt( "totalDeaths", game.getDeaths() );
 			   editor.commit();
 		   }
 	   }
@@ -385,7 +385,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			this.game.setScore( restoredscoreText );
 			
 			// Restore total time
-			this.game.setPauseTime( restoredTimeText );
+			this.game.setTotalTime( restoredTimeText );
 			
 			
 			GameThread.setScreenSize( width, height );
@@ -413,13 +413,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.buttonresume: 
 			if (game != null) 
-				game.pauseGame();
+				game.resumeGame();
 			this.gameView.hidePauseMenu();
 			this.gameView.scoreLabelText.setVisibility(View.VISIBLE);
 			gameView.requestLayout();
 			break;
 		case R.id.buttonrestart: 
-			this.game.startGame();
+			this.game.restartLevel();
 			this.gameView.hidePauseMenu();
 			gameView.requestLayout();
 			break;

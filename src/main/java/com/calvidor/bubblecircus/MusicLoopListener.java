@@ -12,7 +12,7 @@ final class MusicLoopListener implements MediaPlayer.OnCompletionListener
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-                    game.playSound(game.bonusCount);
+                    game.playLevelMusic(game.musicTrack);
                     game.music.start();
     }
 }

@@ -52,7 +52,7 @@ public class LevelEndTest {
 		assertTrue(view.timeText.getText().toString().matches("TIME {10}00:0\\d"));
 		assertEquals("SCORE   000200", view.scoreText.getText().toString());
 		assertEquals(R.raw.title, shadowOf(thread.music).getSourceResId());
-		assertTrue(thread.getPauseTime() > 0);
+		assertTrue(thread.getTotalTime() > 0);
 
 		touch(thread);
 		assertEquals(1, thread.level);
@@ -65,7 +65,7 @@ public class LevelEndTest {
 		GameThread resumed = GameHost.play(GameHost.start());
 		GameHost.frames(resumed, 1);
 		assertEquals(1, resumed.level);
-		assertEquals(200, resumed.getCombo());
+		assertEquals(200, resumed.getScore());
 		assertEquals("  LEVEL 01", GameHost.view().levelText.getText().toString());
 	}
 
@@ -86,7 +86,7 @@ public class LevelEndTest {
 
 		touch(thread);
 		assertEquals(0, thread.level);
-		assertEquals(1, thread.getLives());
+		assertEquals(1, thread.getDeaths());
 		assertEquals("  LEVEL 00", view.levelText.getText().toString());
 		assertEquals(1, thread.bubbles.size());
 	}
@@ -104,7 +104,7 @@ public class LevelEndTest {
 		assertEquals(View.INVISIBLE, view.continueText.getVisibility());
 		assertEquals(R.raw.menu, shadowOf(thread.music).getSourceResId());
 		assertTrue(thread.music.isLooping());
-		assertTrue(thread.gameOver2);
+		assertTrue(thread.gameFinished);
 
 		GameHost.field(GameThread.class, "stateTimer").set(thread, 1000L);
 		GameHost.frames(thread, 1);
@@ -153,14 +153,14 @@ public class LevelEndTest {
 		MainActivity activity = GameHost.controller.get();
 		assertEquals(5, thread.level);
 		assertEquals("012345", GameHost.view().scoreLabelText.getText().toString());
-		assertTrue(thread.getPauseTime() >= 60000);
+		assertTrue(thread.getTotalTime() >= 60000);
 
 		activity.onBackPressed();
 		GameHost.click(activity, R.id.buttonrestart);
 		GameHost.framesUntil(thread, 8, 300);
 		touch(thread);
 		assertEquals(5, thread.level);
-		assertEquals(1, thread.getLives());
+		assertEquals(1, thread.getDeaths());
 
 		GameHost.framesUntil(thread, 5, 150);
 		activity.onBackPressed();
@@ -201,11 +201,11 @@ public class LevelEndTest {
 			shadowOf(thread.music).invokeCompletionListener();
 			assertEquals(track, shadowOf(thread.music).getSourceResId());
 			assertTrue(thread.music.isPlaying());
-			assertEquals(play, thread.bonusCounter);
+			assertEquals(play, thread.musicRepeats);
 		}
 		GameHost.frames(thread, 1);
 		shadowOf(thread.music).invokeCompletionListener();
-		assertEquals(0, thread.bonusCounter);
+		assertEquals(0, thread.musicRepeats);
 		assertTrue(allowed.contains(shadowOf(thread.music).getSourceResId()));
 	}
 }

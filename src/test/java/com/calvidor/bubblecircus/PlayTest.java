@@ -36,13 +36,13 @@ public class PlayTest {
 		assertTrue(ball.x < GameThread.screenWidth / 2 && ball.velX < 0 && ball.velY < 0);
 		assertTrue(aimAngle(thread) < 0);
 		Bitmap trunk = (Bitmap) GameHost.field(GameThread.class, "trumpRetractedImage").get(thread);
-		AnimatedSprite hud = (AnimatedSprite) GameHost.field(GameThread.class, "hudIcon").get(thread);
+		AnimatedSprite hud = (AnimatedSprite) GameHost.field(GameThread.class, "trunkSprite").get(thread);
 		assertSame(trunk, shadowOf(hud.getImage()).getCreatedFromBitmap());
 
 		double y = ball.y;
 		GameHost.frames(thread, 2);
 		assertTrue(ball.y < y);
-		assertFalse(thread.bonuses.isEmpty());
+		assertFalse(thread.trail.isEmpty());
 		GameHost.frames(thread, 12);
 		assertTrue("bounced off the left wall", ball.velX > 0);
 		GameHost.frames(thread, 60);
@@ -86,9 +86,9 @@ public class PlayTest {
 		assertTrue(landing.dropped);
 		assertEquals(1, landing.getChainDepth());
 		assertFalse(thread.bubbles.contains(red) || thread.bubbles.contains(red2));
-		assertEquals(2, thread.debris.size());
-		assertEquals(100, ((DigitDisplay) thread.debris.get(0)).value);
-		assertEquals(200, thread.getCombo());
+		assertEquals(2, thread.scorePopups.size());
+		assertEquals(100, ((DigitDisplay) thread.scorePopups.get(0)).value);
+		assertEquals(200, thread.getScore());
 		assertEquals("000200", view.scoreLabelText.getText().toString());
 		assertFalse(thread.bombs.isEmpty() || thread.flashes.isEmpty());
 		assertEquals(10L, GameHost.vibrated());
@@ -106,7 +106,7 @@ public class PlayTest {
 		assertFalse("a later burst plays its sheet again", ((GridCell) thread.bombs.get(thread.bombs.size() - 1)).locked);
 		GameHost.frames(thread, 1);
 		assertFalse(thread.bubbles.contains(black));
-		assertEquals(1200, thread.getCombo());
+		assertEquals(1200, thread.getScore());
 		assertEquals("001200", view.scoreLabelText.getText().toString());
 		GridCell burst = (GridCell) thread.bombs.get(thread.bombs.size() - 1);
 		for (int i = 0; i < 10 && !burst.locked; i++) {
@@ -158,8 +158,8 @@ public class PlayTest {
 		GameThread thread = GameHost.playing();
 		thread.elapsed = 1499;
 		GameHost.frames(thread, 1);
-		assertEquals(1, thread.balls.size());
-		BubbleSprite character = (BubbleSprite) thread.balls.get(0);
+		assertEquals(1, thread.characters.size());
+		BubbleSprite character = (BubbleSprite) thread.characters.get(0);
 		int x = character.getX();
 		GameHost.frames(thread, 5);
 		assertTrue("it moves", character.getX() != x || character.variant != 1);
@@ -183,20 +183,20 @@ public class PlayTest {
 		}
 		assertTrue(shadowOf(thread.soundPool).wasResourcePlayed(R.raw.punch));
 		assertTrue(character.isOffScreen());
-		assertEquals(250, thread.getCombo());
-		assertEquals(250, ((DigitDisplay) thread.debris.get(0)).value);
+		assertEquals(250, thread.getScore());
+		assertEquals(250, ((DigitDisplay) thread.scorePopups.get(0)).value);
 		assertFalse(thread.flashes.isEmpty());
-		assertTrue(thread.levelCleared);
+		assertTrue(thread.magicBubbleDue);
 
 		thread.elapsed = 239;
 		GameHost.frames(thread, 1);
 		assertEquals(8, ((Bubble) thread.bubbles.get(thread.bubbles.size() - 1)).colorType);
-		assertFalse(thread.levelCleared);
+		assertFalse(thread.magicBubbleDue);
 
 		BubbleSprite wave = new BubbleSprite(character.bitmap, character.bitmap, 100, 100,
 				GameThread.screenWidth, GameThread.screenHeight, 2, 2, 3);
 		int y = wave.getY();
-		thread.balls.add(wave);
+		thread.characters.add(wave);
 		GameHost.frames(thread, 3);
 		assertTrue("a character on a wave keeps its height", Math.abs(wave.getY() - y) <= wave.sineAmplitude);
 	}

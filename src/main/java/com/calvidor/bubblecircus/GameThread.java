@@ -603,17 +603,17 @@ final class GameThread extends Thread
         }
 
         this.flipMatrix.reset();
-        Float aimAngleDeg;
+        float aimAngleDeg;
         if(this.aimAngle >= 0.0D) {
             aimAngleDeg = (float)Math.toDegrees((90.0D - this.aimAngle));
-            aimAngleDeg = aimAngleDeg.floatValue() - 20.0F;
+            aimAngleDeg = aimAngleDeg - 20.0F;
         } 
         else 
         {
-            aimAngleDeg=Float.valueOf((float) Math.toDegrees(-90.0D - this.aimAngle));
-            aimAngleDeg = aimAngleDeg.floatValue() + 20.0F;
+            aimAngleDeg = (float) Math.toDegrees(-90.0D - this.aimAngle);
+            aimAngleDeg = aimAngleDeg + 20.0F;
         }
-        this.flipMatrix.postRotate(aimAngleDeg.floatValue());
+        this.flipMatrix.postRotate(aimAngleDeg);
         this.flipMatrix.postScale(.75F, .75F);
         if (this.cannonLoaded == true) 
         {        	
@@ -5082,7 +5082,6 @@ final class GameThread extends Thread
             ballYs[i] = (ballYs[i] * screenHeight) / baseHeight;
         }
 
-        new AnimatedSprite();
         for (i = 0; i < ballXs.length; i++) {
             // Slots without a position are unused.
             if (ballYs[i] != 0) {
@@ -5903,11 +5902,10 @@ final class GameThread extends Thread
 
     private void resolveBubbles() {
         boolean remove = this.allBallsGone;
-        boolean nothing_removed = false;
+        boolean anyRemoved = false;
         for (int i = 0; i < this.bubbles.size(); i++) {
-            Bubble bubble = (Bubble) this.bubbles.get(i);
-            currentBubble = bubble;
-            if (bubble.doomed) {
+            currentBubble = (Bubble) this.bubbles.get(i);
+            if (currentBubble.doomed) {
                 currentBubble.removed = true;
             }
             if (currentBubble.typeTwelve && currentBubble.removed && !currentBubble.children.isEmpty()) {
@@ -5926,25 +5924,23 @@ final class GameThread extends Thread
                 currentBubble.children.clear();
             }
             if (remove) {
-                Bubble redBallImage = currentBubble;
-                redBallImage.removed = true;
-                nothing_removed = true;
+                currentBubble.removed = true;
+                anyRemoved = true;
             }
-            Bubble b1 = currentBubble;
-            if (b1.isFree() && !b1.removed) {
-                b1.advance();
-                if (b1.bounceWalls()) {
+            if (currentBubble.isFree() && !currentBubble.removed) {
+                currentBubble.advance();
+                if (currentBubble.bounceWalls()) {
                     playEffect(6);
                 } else {
                     for (int b = 0; b < this.bubbles.size(); b++) {
                         otherBubble = (Bubble) this.bubbles.get(b);
-                        if (!b1.equals(otherBubble) && b1.containsPoint(otherBubble.centerX, otherBubble.centerY, otherBubble.radius)) {
-                            b1.collideWith(otherBubble);
+                        if (!currentBubble.equals(otherBubble) && currentBubble.containsPoint(otherBubble.centerX, otherBubble.centerY, otherBubble.radius)) {
+                            currentBubble.collideWith(otherBubble);
                             if (!otherBubble.attached) {
                                 addExplosion(otherBubble);
                             }
-                            if (!b1.attached) {
-                                addExplosion(b1);
+                            if (!currentBubble.attached) {
+                                addExplosion(currentBubble);
                             }
                             int rnd = randomInt(0, 2);
                             if (rnd == 0) {
@@ -5954,10 +5950,10 @@ final class GameThread extends Thread
                             } else {
                                 playEffect(6);
                             }
-                            if (!b1.getTypeTen() && !b1.getTypeEight() && !b1.getTypeThirteen()) {
-                                if (b1.centerY < b1.radius && b1.getColorType() != otherBubble.getColorType() && (otherBubble.dropped || otherBubble.attached)) {
+                            if (!currentBubble.getTypeTen() && !currentBubble.getTypeEight() && !currentBubble.getTypeThirteen()) {
+                                if (currentBubble.centerY < currentBubble.radius && currentBubble.getColorType() != otherBubble.getColorType() && (otherBubble.dropped || otherBubble.attached)) {
                                     this.bounced = true;
-                                    b1.removed = true;
+                                    currentBubble.removed = true;
                                 }
                             }
                         }
@@ -5968,13 +5964,11 @@ final class GameThread extends Thread
                 if (this.bounced) {
                     currentBubble.colorType = 7;
                 }
-                Bubble currentBubble2 = currentBubble;
-                int i_type = currentBubble2.getColorType();
-                Boolean b_bounced = this.bounced;
+                int type = currentBubble.getColorType();
                 Bitmap bitmap = this.pinkBallAnimImage;
                 int cl = 0;
                 int cr = randomInt(200, 255);
-                switch (i_type) {
+                switch (type) {
                     case 1:
                         bitmap = this.pinkBallAnimImage;
                         cl = Color.argb(255, cr, 0, cr);
@@ -6006,7 +6000,7 @@ final class GameThread extends Thread
                         cl = Color.argb(255, 0, 0, 0);
                         break;
                     case 9:
-                        bitmap = currentBubble2.getFrame(currentBubble2.getFrameIndex());
+                        bitmap = currentBubble.getFrame(currentBubble.getFrameIndex());
                         break;
                     case 10:
                         bitmap = this.blackBallAnimImage;
@@ -6018,17 +6012,17 @@ final class GameThread extends Thread
                         break;
                 }
                 burstSprite.setSheetFrames(bitmap, this.ballRadius * 2, this.ballRadius * 2, 6);
-                currentBomb = new GridCell(burstSprite, currentBubble2.centerX - currentBubble2.radius, currentBubble2.centerY - currentBubble2.radius);
+                currentBomb = new GridCell(burstSprite, currentBubble.centerX - currentBubble.radius, currentBubble.centerY - currentBubble.radius);
                 this.bombs.add(currentBomb);
-                if (!b_bounced) {
-                    this.flashes.add(new Explosion(16, currentBubble2.getCenterX(), currentBubble2.getCenterY(), cl, 8));
+                if (!this.bounced) {
+                    this.flashes.add(new Explosion(16, currentBubble.getCenterX(), currentBubble.getCenterY(), cl, 8));
                 } else {
-                    this.flashes.add(new Explosion(5, currentBubble2.getCenterX(), currentBubble2.getCenterY(), cl, 4));
+                    this.flashes.add(new Explosion(5, currentBubble.getCenterX(), currentBubble.getCenterY(), cl, 4));
                 }
                 if (this.vibrationEnabled) {
                     this.vibrator.vibrate(10L);
                 }
-                if (i_type == 8) {
+                if (type == 8) {
                     playEffect(12);
                 } else {
                     int rnd2 = randomInt(0, 2);
@@ -6040,38 +6034,34 @@ final class GameThread extends Thread
                         playEffect(9);
                     }
                 }
-                if (i_type == 7) {
-                    createScorePopup((currentBubble2.centerX - currentBubble2.radius) - (this.scoreBlackImage.getWidth() / 11), currentBubble2.centerY, 500, i_type);
+                if (type == 7) {
+                    createScorePopup((currentBubble.centerX - currentBubble.radius) - (this.scoreBlackImage.getWidth() / 11), currentBubble.centerY, 500, type);
                 }
-                if (i_type == 9) {
-                    int width = (currentBubble2.centerX - currentBubble2.radius) - (this.scoreBlueImage.getWidth() / 11);
-                    int i4 = currentBubble2.centerY;
-                    createScorePopup(width, i4, 250, i_type);
+                if (type == 9) {
+                    createScorePopup((currentBubble.centerX - currentBubble.radius) - (this.scoreBlueImage.getWidth() / 11), currentBubble.centerY, 250, type);
                 }
-                if (i_type != 7 && i_type != 9) {
-                    int width2 = (currentBubble2.centerX - currentBubble2.radius) - (this.scoreBlueImage.getWidth() / 11);
-                    int i5 = currentBubble2.centerY;
-                    createScorePopup(width2, i5, 100, i_type);
+                if (type != 7 && type != 9) {
+                    createScorePopup((currentBubble.centerX - currentBubble.radius) - (this.scoreBlueImage.getWidth() / 11), currentBubble.centerY, 100, type);
                 }
-                if (!b_bounced) {
-                    if (i_type == 7) {
+                if (!this.bounced) {
+                    if (type == 7) {
                         this.score += 500;
                     }
-                    if (i_type == 9) {
+                    if (type == 9) {
                         this.score += 250;
                     }
-                    if (i_type != 7 && i_type != 9) {
+                    if (type != 7 && type != 9) {
                         this.score += 100;
                     }
                     this.ballsExploded++;
                 } else {
-                    if (i_type == 7) {
+                    if (type == 7) {
                         this.score += -50;
                     }
-                    if (i_type == 9) {
+                    if (type == 9) {
                         this.score += -25;
                     }
-                    if (i_type != 7 && i_type != 9) {
+                    if (type != 7 && type != 9) {
                         this.score += -10;
                     }
                     if (this.score < 0) {
@@ -6079,8 +6069,7 @@ final class GameThread extends Thread
                     }
                 }
                 postScore(this.score);
-                Boolean isEmpty = this.bubbles.isEmpty();
-                remove = !isEmpty ? remove : false;
+                remove = !this.bubbles.isEmpty() ? remove : false;
             }
             if (this.bubbles.isEmpty()) {
                 remove = false;
@@ -6090,29 +6079,26 @@ final class GameThread extends Thread
             }
             if (currentBubble.removed) {
                 if (currentBubble.getTypeTwelve()) {
-                    Bubble yellowBallImage = currentBubble;
                     for (int i6 = 0; i6 < this.bubbles.size(); i6++) {
                         otherBubble = (Bubble) this.bubbles.get(i6);
-                        if (!yellowBallImage.equals(otherBubble) && yellowBallImage.containsPoint(otherBubble.centerX, otherBubble.centerY, otherBubble.radius) && (yellowBallImage.chainDepth < otherBubble.chainDepth || this.bounced)) {
+                        if (!currentBubble.equals(otherBubble) && currentBubble.containsPoint(otherBubble.centerX, otherBubble.centerY, otherBubble.radius) && (currentBubble.chainDepth < otherBubble.chainDepth || this.bounced)) {
                             otherBubble.typeTwelve = true;
                             otherBubble.removed = true;
                         }
                     }
                 } else {
                     if (currentBubble.getTypeEleven()) {
-                        Bubble bubble6 = currentBubble;
                         for (int i7 = 0; i7 < this.bubbles.size(); i7++) {
                             otherBubble = (Bubble) this.bubbles.get(i7);
-                            if (!bubble6.equals(otherBubble) && bubble6.getColorType() == otherBubble.getColorType()) {
+                            if (!currentBubble.equals(otherBubble) && currentBubble.getColorType() == otherBubble.getColorType()) {
                                 otherBubble.typeEleven = true;
                                 otherBubble.removed = true;
                             }
                         }
                     }
-                    Bubble blackBallImage = currentBubble;
-                    if (!blackBallImage.children.isEmpty()) {
-                        for (int i8 = 0; i8 < blackBallImage.children.size(); i8++) {
-                            ((Bubble) blackBallImage.children.get(i8)).launch();
+                    if (!currentBubble.children.isEmpty()) {
+                        for (int i8 = 0; i8 < currentBubble.children.size(); i8++) {
+                            ((Bubble) currentBubble.children.get(i8)).launch();
                         }
                     }
                 }
@@ -6120,12 +6106,12 @@ final class GameThread extends Thread
                 currentBubble.anchor = null;
                 this.bubbles.remove(currentBubble);
             }
-            nothing_removed = currentBubble.removed ? true : nothing_removed;
+            anyRemoved = currentBubble.removed ? true : anyRemoved;
         }
-        if (!nothing_removed && this.bounced) {
+        if (!anyRemoved && this.bounced) {
             this.allBallsGone = true;
         }
-        if (!nothing_removed) {
+        if (!anyRemoved) {
             return;
         }
         this.allBallsGone = true;
@@ -6159,9 +6145,8 @@ final class GameThread extends Thread
         if (!this.bombs.isEmpty()) {
             for (int i2 = 0; i2 < this.bombs.size(); i2++) {
                 if (this.bombs.get(i2) != null) {
-                    GridCell bomb = (GridCell) this.bombs.get(i2);
-                    currentBomb = bomb;
-                    if (bomb.locked) {
+                    currentBomb = (GridCell) this.bombs.get(i2);
+                    if (currentBomb.locked) {
                         this.bombs.remove(i2);
                     }
                 }
@@ -6170,9 +6155,8 @@ final class GameThread extends Thread
         if (!this.effectList.isEmpty()) {
             for (int i3 = 0; i3 < this.effectList.size(); i3++) {
                 if (this.effectList.get(i3) != null) {
-                    Shot shot = (Shot) this.effectList.get(i3);
-                    currentEffect = shot;
-                    if (shot.active) {
+                    currentEffect = (Shot) this.effectList.get(i3);
+                    if (currentEffect.active) {
                         this.effectList.remove(i3);
                     }
                 }
@@ -6181,9 +6165,8 @@ final class GameThread extends Thread
         if (!this.particles.isEmpty()) {
             for (int i4 = 0; i4 < this.particles.size(); i4++) {
                 if (this.particles.get(i4) != null) {
-                    FloatingBall floatingBall = (FloatingBall) this.particles.get(i4);
-                    currentPellet = floatingBall;
-                    if (floatingBall.dead) {
+                    currentPellet = (FloatingBall) this.particles.get(i4);
+                    if (currentPellet.dead) {
                         this.particles.remove(i4);
                     }
                 }
@@ -6192,9 +6175,8 @@ final class GameThread extends Thread
         if (!this.trail.isEmpty()) {
             for (int i5 = 0; i5 < this.trail.size(); i5++) {
                 if (this.trail.get(i5) != null) {
-                    FloatingBall floatingBall2 = (FloatingBall) this.trail.get(i5);
-                    currentPellet = floatingBall2;
-                    if (floatingBall2.dead) {
+                    currentPellet = (FloatingBall) this.trail.get(i5);
+                    if (currentPellet.dead) {
                         this.trail.remove(i5);
                     }
                 }
@@ -6208,9 +6190,8 @@ final class GameThread extends Thread
         if (!this.flashes.isEmpty()) {
             for (int i7 = 0; i7 < this.flashes.size(); i7++) {
                 if (this.flashes.get(i7) != null) {
-                    Explosion explosion = (Explosion) this.flashes.get(i7);
-                    currentExplosion = explosion;
-                    if (explosion.isFinished()) {
+                    currentExplosion = (Explosion) this.flashes.get(i7);
+                    if (currentExplosion.isFinished()) {
                         this.flashes.remove(i7);
                     }
                 }
@@ -6219,9 +6200,8 @@ final class GameThread extends Thread
         if (!this.characters.isEmpty()) {
             while (i < this.characters.size()) {
                 if (this.characters.get(i) != null) {
-                    BubbleSprite bubbleSprite = (BubbleSprite) this.characters.get(i);
-                    currentCharacter = bubbleSprite;
-                    if (bubbleSprite.isOffScreen()) {
+                    currentCharacter = (BubbleSprite) this.characters.get(i);
+                    if (currentCharacter.isOffScreen()) {
                         this.characters.remove(i);
                     }
                 }
@@ -6248,9 +6228,9 @@ final class GameThread extends Thread
         int r = this.level / 4;
         if (sound == 0 || this.musicRepeats > 1) {
             // done stays true while the picked track is not allowed for the current level range
-            Boolean done = true;
+            boolean done = true;
             while (true) {
-                if (!done.booleanValue()) {
+                if (!done) {
                     this.musicRepeats = 0;
                     this.musicTrack = sound;
                     break;
@@ -6262,79 +6242,79 @@ final class GameThread extends Thread
                     continue;
                 }
                 if (rnd == 1) {
-                    done = r != 1 && r != 3 && r != 7 && r != 9 && r != 10 && r != 11 ? true : false;
+                    done = r != 1 && r != 3 && r != 7 && r != 9 && r != 10 && r != 11;
                 }
                 if (rnd == 2) {
-                    done = r != 3 && r != 8 ? true : false;
+                    done = r != 3 && r != 8;
                 }
                 if (rnd == 3) {
-                    done = r == 6 ? false : true;
+                    done = r != 6;
                 }
                 if (rnd == 4) {
-                    done = r != 0 && r != 2 && r != 4 && r != 5 && r != 6 && r != 9 && r != 10 && r != 11 ? true : false;
+                    done = r != 0 && r != 2 && r != 4 && r != 5 && r != 6 && r != 9 && r != 10 && r != 11;
                 }
                 if (rnd == 5) {
-                    done = r != 1 && r != 3 && r != 6 && r != 7 && r != 10 && r != 11 ? true : false;
+                    done = r != 1 && r != 3 && r != 6 && r != 7 && r != 10 && r != 11;
                 }
                 if (rnd == 6) {
-                    done = r != 2 && r != 4 && r != 5 && r != 6 && r != 10 ? true : false;
+                    done = r != 2 && r != 4 && r != 5 && r != 6 && r != 10;
                 }
                 if (rnd == 7) {
-                    done = r != 2 && r != 3 && r != 6 ? true : false;
+                    done = r != 2 && r != 3 && r != 6;
                 }
                 if (rnd == 8) {
-                    done = r != 1 && r != 3 && r != 6 && r != 7 ? true : false;
+                    done = r != 1 && r != 3 && r != 6 && r != 7;
                 }
                 if (rnd == 9) {
-                    done = r != 0 && r != 2 && r != 4 && r != 5 && r != 8 && r != 9 && r != 11 ? true : false;
+                    done = r != 0 && r != 2 && r != 4 && r != 5 && r != 8 && r != 9 && r != 11;
                 }
                 if (rnd == 10) {
-                    done = r != 0 && r != 4 && r != 5 ? true : false;
+                    done = r != 0 && r != 4 && r != 5;
                 }
                 if (rnd == 11) {
-                    done = r != 3 && r != 5 && r != 7 && r != 8 ? true : false;
+                    done = r != 3 && r != 5 && r != 7 && r != 8;
                 }
                 if (rnd == 12) {
-                    done = r != 0 && r != 2 && r != 4 && r != 5 && r != 11 ? true : false;
+                    done = r != 0 && r != 2 && r != 4 && r != 5 && r != 11;
                 }
                 if (rnd == 13) {
-                    done = r != 1 && r != 3 && r != 7 && r != 8 && r != 10 ? true : false;
+                    done = r != 1 && r != 3 && r != 7 && r != 8 && r != 10;
                 }
                 if (rnd == 14) {
-                    done = r != 0 && r != 2 && r != 4 && r != 5 && r != 6 && r != 9 && r != 11 ? true : false;
+                    done = r != 0 && r != 2 && r != 4 && r != 5 && r != 6 && r != 9 && r != 11;
                 }
                 if (rnd == 15) {
-                    done = r != 3 && r != 7 && r != 8 && r != 10 ? true : false;
+                    done = r != 3 && r != 7 && r != 8 && r != 10;
                 }
                 if (rnd == 16) {
-                    done = r != 3 && r != 7 && r != 8 && r != 11 ? true : false;
+                    done = r != 3 && r != 7 && r != 8 && r != 11;
                 }
                 if (rnd == 17) {
-                    done = r != 0 && r != 2 && r != 4 && r != 5 && r != 6 && r != 9 && r != 10 && r != 11 ? true : false;
+                    done = r != 0 && r != 2 && r != 4 && r != 5 && r != 6 && r != 9 && r != 10 && r != 11;
                 }
                 if (rnd == 18) {
-                    done = r != 0 && r != 2 && r != 4 && r != 5 && r != 6 && r != 9 && r != 11 ? true : false;
+                    done = r != 0 && r != 2 && r != 4 && r != 5 && r != 6 && r != 9 && r != 11;
                 }
                 if (rnd == 19) {
                     done = true;
                 }
                 if (rnd == 20) {
-                    done = r != 0 && r != 2 && r != 4 && r != 6 && r != 8 ? true : false;
+                    done = r != 0 && r != 2 && r != 4 && r != 6 && r != 8;
                 }
                 if (rnd == 21) {
-                    done = r != 4 && r != 5 && r != 8 && r != 9 && r != 10 && r != 11 ? true : false;
+                    done = r != 4 && r != 5 && r != 8 && r != 9 && r != 10 && r != 11;
                 }
                 if (rnd == 22) {
-                    done = r != 1 && r != 3 && r != 6 && r != 7 && r != 8 ? true : false;
+                    done = r != 1 && r != 3 && r != 6 && r != 7 && r != 8;
                 }
                 if (rnd == 23) {
                     done = true;
                 }
                 if (rnd == 24) {
-                    done = r != 1 && r != 3 && r != 7 ? true : false;
+                    done = r != 1 && r != 3 && r != 7;
                 }
                 if (rnd == 25) {
-                    done = r != 2 && r != 4 && r != 5 && r != 6 ? true : false;
+                    done = r != 2 && r != 4 && r != 5 && r != 6;
                 }
             }
         } else {
@@ -6430,39 +6410,23 @@ final class GameThread extends Thread
     }
 
 
-	public final void setTotalTime(long paramLong) {
-		this.elapsedTime = paramLong;
+	public final void setTotalTime(long totalTime) {
+		this.elapsedTime = totalTime;
 	}
 
-	public final void setGameView(GameView oView) {
-		this.gameView = oView;
+	public final void setGameView(GameView gameView) {
+		this.gameView = gameView;
 	}
 
-	public final void setActivity(MainActivity oActivity) {
-		this.mainActivity = oActivity;
+	public final void setActivity(MainActivity activity) {
+		this.mainActivity = activity;
 	}
 
 	public final void setSoundOptions(boolean[] soundOptions) {
-		if (soundOptions[0] == true) {
-			soundEnabled = true;
-		} else {
-			soundEnabled = false;
-		}
-		if (soundOptions[1] == true) {
-			musicEnabled = true;
-		} else {
-			musicEnabled = false;
-		}
-		if (soundOptions[2] == true) {
-			vibrationEnabled = true;
-		} else {
-			vibrationEnabled = false;
-		}
-		if (soundOptions[3] == true) {
-			detailsEnabled = true;
-		} else {
-			detailsEnabled = false;
-		}
+		soundEnabled = soundOptions[0];
+		musicEnabled = soundOptions[1];
+		vibrationEnabled = soundOptions[2];
+		detailsEnabled = soundOptions[3];
 	}
 
 
@@ -6482,17 +6446,15 @@ final class GameThread extends Thread
 
 				if (event.getAction() == MotionEvent.ACTION_DOWN && state == STATE_GAMING && characterShown) {
 
-					BubbleSprite oSprite;
 					for (int index = 0; index < characters.size(); index++) {
 
-						oSprite = (BubbleSprite) characters.get(index);
-						currentCharacter = oSprite;
-						if (oSprite == null)
+						currentCharacter = (BubbleSprite) characters.get(index);
+						if (currentCharacter == null)
 							continue;
 
-						touchRect = new Rect(oSprite.getX(), oSprite.getY(),
-								oSprite.getX() + oSprite.getWidth(),
-								oSprite.getY() + oSprite.getHeight());
+						touchRect = new Rect(currentCharacter.getX(), currentCharacter.getY(),
+								currentCharacter.getX() + currentCharacter.getWidth(),
+								currentCharacter.getY() + currentCharacter.getHeight());
 						if (touchRect.contains( (int) event.getX(), (int) event.getY())){
 
 							// hit effect at the touch point
@@ -6589,17 +6551,17 @@ final class GameThread extends Thread
 		return this.score;
 	}
 
-	public final void setLevel(int pLevel) {
-		this.level = pLevel;
+	public final void setLevel(int level) {
+		this.level = level;
 	}
 
 	public final long getTotalTime() {
 		return elapsedTime;
 	}
 
-	public final void setScore(int lives2) {
+	public final void setScore(int score) {
 
-		this.score = lives2;
+		this.score = score;
 	}
 	
 	public final int getTotalBalls() {
@@ -7543,7 +7505,7 @@ final class GameThread extends Thread
 						}
 					}
 
-					c.drawBitmap(levelBackground, (int)0 ,(int)0, null);
+					c.drawBitmap(levelBackground, 0 ,0, null);
 					c.save();
 
 					/* Draw balls and aim line */

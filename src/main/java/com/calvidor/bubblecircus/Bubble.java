@@ -14,23 +14,23 @@ final class Bubble
     static final Paint labelPaint = new Paint();
     
     
-	public AnimatedSprite board;	
-	public AnimatedSprite sprite = null;
+	public AnimatedSprite ballSprite;	
+	public AnimatedSprite targetSprite = null;
 	
-	public boolean typeNine = false; //set when collisionType == 9
-	public boolean typeEight = false; //set when collisionType == 8
-	public boolean typeEleven = false; //set when collisionType == 11
-	public boolean typeTwelve = false; //set when collisionType == 12
-	public boolean typeTen = false; //set when collisionType == 10
-	public boolean typeThirteen = false; //set when collisionType == 13
+	public boolean changingKind = false; //set when kind == 9
+	public boolean bombKind = false; //set when kind == 8
+	public boolean wonderKind = false; //set when kind == 11
+	public boolean superKind = false; //set when kind == 12
+	public boolean hammerKind = false; //set when kind == 10
+	public boolean loveKind = false; //set when kind == 13
 	public Bubble anchor = null;
 	
 	int boardWidth;
 	int boardHeight;
 	
-	public Bitmap[] frames = null;
-	public int[] frameDelays = null;
-	public int frameIndex = 0;
+	public Bitmap[] colorImages = null;
+	public int[] colorTypes = null;
+	public int colorIndex = 0;
 	public  int frameInterval = 0;
 	
     boolean dropped = false;
@@ -57,7 +57,7 @@ final class Bubble
     public ArrayList children;
     public int colorType;
     
-    int frameDelay = 300;
+    int colorPeriod = 300;
     
     boolean exploding = false;
     boolean doomed = false;
@@ -66,7 +66,7 @@ final class Bubble
     {
     }
     
-    Bubble(int x, int y, int size, int maxWidth, int maxHeight, AnimatedSprite ball, int bubbleType, AnimatedSprite gfx, int collisionType)
+    Bubble(int x, int y, int size, int maxWidth, int maxHeight, AnimatedSprite ball, int bubbleType, AnimatedSprite target, int kind)
 		{
     	
     	boardWidth = maxWidth;
@@ -96,43 +96,43 @@ final class Bubble
         
         colorType = bubbleType;
         
-        board = ball;
-        sprite = gfx;
+        ballSprite = ball;
+        targetSprite = target;
         
         frameInterval = randomInt(5, 7);
         
-        switch (collisionType)
+        switch (kind)
         {
         case 8:
-			typeEight = true;
+			bombKind = true;
 			break;
         case 9:
-			typeNine = true;
+			changingKind = true;
 			break;
         case 11:
-			typeEleven = true;
+			wonderKind = true;
 			break;
         case 12:
-			typeTwelve = true;
+			superKind = true;
 			break;
         case 10:
-			typeTen = true;
+			hammerKind = true;
 			break;
         case 13:
-			typeThirteen = true;
+			loveKind = true;
 			break;
         }
         
         vx = 0.0 * (float)boardWidth/480.0;
         vy = 0.6 * (float)boardHeight/800.0;
         
-        board.setPosition(x, y);
+        ballSprite.setPosition(x, y);
 	}
 	
-    private void setFrame(int fType, Bitmap gc)
+    private void setColor(int type, Bitmap image)
     {
-		colorType = fType;
-		board.setImage(gc);
+		colorType = type;
+		ballSprite.setImage(image);
 	}
 	
 	private static double randomSpeed()
@@ -157,10 +157,10 @@ final class Bubble
         return (centerX);
     };
     
-    public final Bitmap getFrame(int index)
+    public final Bitmap getColorImage(int index)
     {
         
-    	return frames[index];
+    	return colorImages[index];
     }
     
     public final void setGravity( float g)
@@ -171,18 +171,18 @@ final class Bubble
     public final void drawSprite(Canvas c)
     {
     	frameCount++;
-    	if (!removed && sprite != null)
+    	if (!removed && targetSprite != null)
        	{
-    		sprite.setPosition( centerX - radius, centerY - radius);
+    		targetSprite.setPosition( centerX - radius, centerY - radius);
     		if (frameCount % frameInterval == 0)
     		{
-    			if (sprite.getFrame() < sprite.frameCount - 1) sprite.nextFrame();
-    			else sprite.setFrame(0);
+    			if (targetSprite.getFrame() < targetSprite.frameCount - 1) targetSprite.nextFrame();
+    			else targetSprite.setFrame(0);
     			
     		}
-    		if (sprite != null) 
+    		if (targetSprite != null) 
     		{
-    			sprite.drawFrameScaled( c, radius * 2, radius * 2);
+    			targetSprite.drawFrameScaled( c, radius * 2, radius * 2);
     		}
     			
     	}
@@ -271,19 +271,19 @@ final class Bubble
 				
 			}
 			
-			board.setPosition( centerX - radius, centerY - radius);
-			board.drawSized(c);
+			ballSprite.setPosition( centerX - radius, centerY - radius);
+			ballSprite.drawSized(c);
 			
 			
 			c.setMatrix(null);
 			
-			if (counter % frameDelay == 0 )
+			if (counter % colorPeriod == 0 )
 			{
 				
-				if (frameIndex < frameDelays.length -1) frameIndex++;
-				else frameIndex = 0;
+				if (colorIndex < colorTypes.length -1) colorIndex++;
+				else colorIndex = 0;
 				
-				setFrame(frameDelays[frameIndex], frames[frameIndex]);
+				setColor(colorTypes[colorIndex], colorImages[colorIndex]);
 			}
 					
 		}
@@ -294,13 +294,13 @@ final class Bubble
 			if (anchor != null) this.anchor = anchor;	
     }
 	
-    public final void setFrames( Bitmap[] frameList, int[] frameDelayList)
+    public final void setColors( Bitmap[] images, int[] types)
     {
-    	frames = frameList;
-    	frameDelays = frameDelayList;
-    	frameIndex = randomInt(0, 5);
-    	setFrame( frameDelays[frameIndex], frames[frameIndex]);
-    	frameDelay = randomInt(200, 500);
+    	colorImages = images;
+    	colorTypes = types;
+    	colorIndex = randomInt(0, 5);
+    	setColor( colorTypes[colorIndex], colorImages[colorIndex]);
+    	colorPeriod = randomInt(200, 500);
     }
     
     
@@ -492,8 +492,8 @@ final class Bubble
 				}
 			}
 			
-			board.setPosition( centerX - radius, centerY - radius);
-			board.drawSized(c);
+			ballSprite.setPosition( centerX - radius, centerY - radius);
+			ballSprite.drawSized(c);
 			
 			c.setMatrix(null);
 			
@@ -521,7 +521,7 @@ final class Bubble
         }
         else
         {
-        	if (typeThirteen || ball.typeThirteen)
+        	if (loveKind || ball.loveKind)
         	{
         		removed = true;
             	ball.removed = true;
@@ -709,19 +709,19 @@ final class Bubble
     			
     		}
     	
-    		board.setFrame(0);
-    		board.setPosition( centerX - radius, centerY - radius);
-    		board.drawFrameScaled(c, radius * 2, radius * 2);
+    		ballSprite.setFrame(0);
+    		ballSprite.setPosition( centerX - radius, centerY - radius);
+    		ballSprite.drawFrameScaled(c, radius * 2, radius * 2);
     		
     		c.setMatrix(null);
     	}
     	else
     	{
     		frameCount++;
-    		if (frameCount % 2 == 0) board.setFrame(1);
-    						else board.setFrame(2);
-    		board.setPosition( centerX - radius, centerY - radius);
-    		board.drawFrameScaled(c, radius * 2, radius * 2);
+    		if (frameCount % 2 == 0) ballSprite.setFrame(1);
+    						else ballSprite.setFrame(2);
+    		ballSprite.setPosition( centerX - radius, centerY - radius);
+    		ballSprite.drawFrameScaled(c, radius * 2, radius * 2);
     		
     		if (frameCount > 150) //kill the explosion animation
     		{
@@ -798,8 +798,8 @@ final class Bubble
 		}
     	
     	frameCount++;
-    	board.setPosition( centerX - radius, centerY - radius);
-		board.drawSized(c);
+    	ballSprite.setPosition( centerX - radius, centerY - radius);
+		ballSprite.drawSized(c);
 		
 		c.setMatrix(null);
 		if (frameCount > 3.5 * 150) removed = true;
@@ -810,34 +810,34 @@ final class Bubble
         return chainDepth;
     }
     
-    public final int getFrameIndex()
+    public final int getColorIndex()
     {
-    	return frameIndex;
+    	return colorIndex;
     }
     
-    public final boolean getTypeNine()
+    public final boolean isChanging()
     {
-    	return typeNine;
+    	return changingKind;
     }
-    public final boolean getTypeEight()
+    public final boolean isBomb()
     {
-    	return typeEight;
+    	return bombKind;
     }
-    public final boolean getTypeEleven()
+    public final boolean isWonder()
     {
-    	return typeEleven;
+    	return wonderKind;
     }
-    public final boolean getTypeTwelve()
+    public final boolean isSuper()
     {
-    	return typeTwelve;
+    	return superKind;
     }
-    public final boolean getTypeTen()
+    public final boolean isHammer()
     {
-    	return typeTen;
+    	return hammerKind;
     }
-    public final boolean getTypeThirteen()
+    public final boolean isLove()
     {
-    	return typeThirteen;
+    	return loveKind;
     }
     
     public final boolean bounceWalls()

@@ -437,7 +437,7 @@ final class GameThread extends Thread
 
     private void addExplosion(Bubble bubble) {
     	damageSprite.setSheetFrames(damageImage, ballRadius*2, ballRadius*2, 4);
-        this.currentEffect = new Shot(bubble.centerX - bubble.board.getWidth() / 2, bubble.centerY - bubble.board.getHeight() / 2, damageSprite);
+        this.currentEffect = new Shot(bubble.centerX - bubble.ballSprite.getWidth() / 2, bubble.centerY - bubble.ballSprite.getHeight() / 2, damageSprite);
         this.effectList.add(this.currentEffect);
     }
 
@@ -538,7 +538,7 @@ final class GameThread extends Thread
         case 9:
             this.bubbleSprite = new AnimatedSprite(this.redBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
             this.currentBubble = new Bubble(randXA, randYA, this.ballRadius, this.screenWidth, this.screenHeight, this.bubbleSprite, 9, this.targetSprite, kind);
-            this.currentBubble.setFrames(this.colorImages, this.colorTypes);
+            this.currentBubble.setColors(this.colorImages, this.colorTypes);
             break;
         case 10:
             this.bubbleSprite = new AnimatedSprite(this.hammerBallImage, randXA, randYA, this.ballRadius * 2, this.ballRadius * 2);
@@ -5172,7 +5172,7 @@ final class GameThread extends Thread
                     burstSprite = new AnimatedSprite(bitmap, ballRadius * 2, ballRadius * 2, 6);
                     AnimatedSprite sprite = new AnimatedSprite(bitmap, ballXs[i], ballYs[i], ballRadius * 2, ballRadius * 2);
                     currentBubble = new Bubble(ballXs[i], ballYs[i], ballRadius, screenWidth, screenHeight, sprite, 9, burstSprite, 9);
-                    currentBubble.setFrames(colorImages, colorTypes);
+                    currentBubble.setColors(colorImages, colorTypes);
                     currentBubble.setChainDepth(ballLayers[i]);
                     currentBubble.attached = true;
                 } else {
@@ -5540,25 +5540,25 @@ final class GameThread extends Thread
 
 			currentBubble = (Bubble) bubbles.get(i);
 
-			if (currentBubble != null && !currentBubble.getTypeNine() && !currentBubble.getTypeEight() && !currentBubble.getTypeTen()) {
+			if (currentBubble != null && !currentBubble.isChanging() && !currentBubble.isBomb() && !currentBubble.isHammer()) {
 
 				currentBubble.drawWithEffects(c);
 
 			}
 			
-			if (currentBubble != null && currentBubble.getTypeNine()) {
+			if (currentBubble != null && currentBubble.isChanging()) {
 
 				currentBubble.drawAnimated(c, elapsed);
 
 			}	
 			
-			if (currentBubble != null && currentBubble.getTypeEight()) {
+			if (currentBubble != null && currentBubble.isBomb()) {
 
 				currentBubble.drawState(c);
 
 			}	
 			
-			if (currentBubble != null && currentBubble.getTypeTen()) {
+			if (currentBubble != null && currentBubble.isHammer()) {
 
 				currentBubble.drawFalling(c);
 
@@ -5908,10 +5908,10 @@ final class GameThread extends Thread
             if (currentBubble.doomed) {
                 currentBubble.removed = true;
             }
-            if (currentBubble.typeTwelve && currentBubble.removed && !currentBubble.children.isEmpty()) {
+            if (currentBubble.superKind && currentBubble.removed && !currentBubble.children.isEmpty()) {
                 for (int i2 = 0; i2 < currentBubble.children.size(); i2++) {
-                    ((Bubble) currentBubble.children.get(i2)).typeTwelve = true;
-                    ((Bubble) currentBubble.children.get(i2)).typeEleven = false;
+                    ((Bubble) currentBubble.children.get(i2)).superKind = true;
+                    ((Bubble) currentBubble.children.get(i2)).wonderKind = false;
                     ((Bubble) currentBubble.children.get(i2)).removed = true;
                 }
             }
@@ -5950,7 +5950,7 @@ final class GameThread extends Thread
                             } else {
                                 playEffect(6);
                             }
-                            if (!currentBubble.getTypeTen() && !currentBubble.getTypeEight() && !currentBubble.getTypeThirteen()) {
+                            if (!currentBubble.isHammer() && !currentBubble.isBomb() && !currentBubble.isLove()) {
                                 if (currentBubble.centerY < currentBubble.radius && currentBubble.getColorType() != otherBubble.getColorType() && (otherBubble.dropped || otherBubble.attached)) {
                                     this.bounced = true;
                                     currentBubble.removed = true;
@@ -6000,7 +6000,7 @@ final class GameThread extends Thread
                         cl = Color.argb(255, 0, 0, 0);
                         break;
                     case 9:
-                        bitmap = currentBubble.getFrame(currentBubble.getFrameIndex());
+                        bitmap = currentBubble.getColorImage(currentBubble.getColorIndex());
                         break;
                     case 10:
                         bitmap = this.blackBallAnimImage;
@@ -6078,20 +6078,20 @@ final class GameThread extends Thread
                 currentBubble.collidesWith(this.cannon);
             }
             if (currentBubble.removed) {
-                if (currentBubble.getTypeTwelve()) {
+                if (currentBubble.isSuper()) {
                     for (int i6 = 0; i6 < this.bubbles.size(); i6++) {
                         otherBubble = (Bubble) this.bubbles.get(i6);
                         if (!currentBubble.equals(otherBubble) && currentBubble.containsPoint(otherBubble.centerX, otherBubble.centerY, otherBubble.radius) && (currentBubble.chainDepth < otherBubble.chainDepth || this.bounced)) {
-                            otherBubble.typeTwelve = true;
+                            otherBubble.superKind = true;
                             otherBubble.removed = true;
                         }
                     }
                 } else {
-                    if (currentBubble.getTypeEleven()) {
+                    if (currentBubble.isWonder()) {
                         for (int i7 = 0; i7 < this.bubbles.size(); i7++) {
                             otherBubble = (Bubble) this.bubbles.get(i7);
                             if (!currentBubble.equals(otherBubble) && currentBubble.getColorType() == otherBubble.getColorType()) {
-                                otherBubble.typeEleven = true;
+                                otherBubble.wonderKind = true;
                                 otherBubble.removed = true;
                             }
                         }

@@ -39,7 +39,7 @@ public class LevelStartTest {
 			Bubble bubble = (Bubble) o;
 			assertTrue(bubble.attached);
 			assertFalse(bubble.isFree());
-			assertNotNull(bubble.board.getImage());
+			assertNotNull(bubble.ballSprite.getImage());
 			if (bubble.getChainDepth() == 1) targets++;
 			for (Object c : bubble.children) {
 				Bubble child = (Bubble) c;

@@ -13,11 +13,10 @@ final class BackKeyDialogListener implements DialogInterface.OnKeyListener
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        boolean result = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.cancel();
             return true;
         }
-        return result;
+        return false;
     }
 }

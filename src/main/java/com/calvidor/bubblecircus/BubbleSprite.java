@@ -59,7 +59,7 @@ public final class BubbleSprite
     }
 
     //We pass in width and height of the bitmap, as well as the screen's width and height, and the number of frames of animation in the bitmap. All frames are assumed to lie along a horizontal strip.
-    BubbleSprite(Bitmap bitmap, Bitmap flippedBitmap, int width, int height, int screenWidth, int screenHeight, int numFrames, int fps, int startSpeed)
+    BubbleSprite(Bitmap bitmap, Bitmap flippedBitmap, int width, int height, int screenWidth, int screenHeight, int numFrames, int variant, int startSpeed)
     {
         if (numFrames > 0)
         {
@@ -109,9 +109,9 @@ public final class BubbleSprite
             frameWidth = width;
         }
 
-        targetX = randomInRange((int)frameWidth - (frameWidth / 3), frameWidth);
+        targetX = randomInRange(frameWidth - (frameWidth / 3), frameWidth);
 
-        variant = fps;
+        this.variant = variant;
 
         speed = startSpeed;
 
@@ -133,8 +133,8 @@ public final class BubbleSprite
         //Used for scaled movement
         scaledX = (double)x * (double)baseWidth;
         scaledY = (double)y * (double)baseHeight;
-        dampingX = (double)0.1;
-        dampingY = (double)0.1;
+        dampingX = 0.1;
+        dampingY = 0.1;
 
     }
 
@@ -426,25 +426,12 @@ public final class BubbleSprite
     //Whether the sprite has left the screen
     public final boolean isOffScreen()
     {
-        if (offScreen == true)
-        {
-            return true;
-        }
-        else {
-            return false;
-        }
+        return offScreen;
     }
 
     public final boolean isDone()
     {
-        if (done == true)
-        {
-            return true;
-        }
-        else {
-            return false;
-        }
-
+        return done;
     }
 
     public final int getX()
@@ -580,9 +567,6 @@ public final class BubbleSprite
                 offScreen = true;
 
         }
-
-        x = (int)x;
-        y = (int)y;
     }
 
 }

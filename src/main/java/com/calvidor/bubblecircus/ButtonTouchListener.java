@@ -12,13 +12,13 @@ public final class ButtonTouchListener implements View.OnTouchListener
     {
         switch (event.getAction())
         {
-            case android.view.MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_DOWN:
                 ((TextView)view).setTextColor(0xFF8B0000);
                 break;
-            case android.view.MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_UP:
                 ((TextView)view).setTextColor(0xFFFFE4E1);
                 break;
-            case android.view.MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_CANCEL:
                 ((TextView)view).setTextColor(0xFFFFE4E1);
 
                 break;

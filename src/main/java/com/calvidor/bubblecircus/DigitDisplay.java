@@ -51,7 +51,7 @@ public final class DigitDisplay
 		this.digitSheet = digits; //A sheet with 11 columns, 0123456789 from the left
 		this.value = value;
 
-		digitWidth =  (int) (digitSheet.getWidth() / 11);
+		digitWidth =  digitSheet.getWidth() / 11;
 		digitHeight = digitSheet.getHeight();
 
 		row = 2;

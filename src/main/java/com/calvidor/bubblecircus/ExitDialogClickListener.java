@@ -2,7 +2,7 @@ package com.calvidor.bubblecircus;
 
 import android.content.DialogInterface;
 
-final class ExitDialogClickListener implements android.content.DialogInterface.OnClickListener {
+final class ExitDialogClickListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
 
     ExitDialogClickListener(MainActivity activity) {

@@ -112,7 +112,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         findViewById(R.id.splashlayout).startAnimation(fade);
     }
 	
-	private void playMusic( Boolean loop ) 
+	private void playMusic( boolean loop ) 
 	{
 		loadSettings();
         if (settings[1] && menuPlayer != null) 
@@ -161,7 +161,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			   game.togglePause();
    			   initSounds();
 		   }
-		   else if (game == null)
+		   else
 		   {
 			   if (settings[0]) playClickSound();
 			   showDialog(100);
@@ -375,17 +375,17 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			this.game.setSoundOptions(this.settings);
 			// Restore saved progress
 			SharedPreferences sharedPref = getSharedPreferences("MyPrefsFile", 0);
-			int restoredlevelText = sharedPref.getInt("level", 0 );
-			int restoredscoreText = sharedPref.getInt("score", 0);
-			long restoredTimeText = sharedPref.getLong("totalTime", 0 );
-			if ( restoredlevelText == -1 ) restoredlevelText = 0;
-			this.game.setLevel( restoredlevelText );
+			int restoredLevel = sharedPref.getInt("level", 0 );
+			int restoredScore = sharedPref.getInt("score", 0);
+			long restoredTime = sharedPref.getLong("totalTime", 0 );
+			if ( restoredLevel == -1 ) restoredLevel = 0;
+			this.game.setLevel( restoredLevel );
 			
 			// Restore score
-			this.game.setScore( restoredscoreText );
+			this.game.setScore( restoredScore );
 			
 			// Restore total time
-			this.game.setTotalTime( restoredTimeText );
+			this.game.setTotalTime( restoredTime );
 			
 			
 			GameThread.setScreenSize( width, height );
@@ -407,8 +407,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			this.gameView.scoreText = scoreText;
 			this.gameView.adView=adView;
 			this.gameView.continueText = (TextView) findViewById(R.id.textcontinue);
-			this.gameView.screenHeight = screenHeight;		
-			
 			this.gameView.screenHeight = screenHeight;		
 			break;
 		case R.id.buttonresume: 
@@ -482,13 +480,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			
 			break;
 		case R.id.buttonsound: 
-			editor.putBoolean("sound", (!settings[0]) ? true : false);
+			editor.putBoolean("sound", !settings[0]);
 			editor.commit();
 			loadSettings();
 			updateSettingLabels();
 			break;
 		case R.id.buttonmusic: 
-			editor.putBoolean("music", (!settings[1]) ? true : false);
+			editor.putBoolean("music", !settings[1]);
 			editor.commit();
 			loadSettings();
 			updateSettingLabels();
@@ -501,7 +499,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 			break;
 		case R.id.buttonvibrate:
-			editor.putBoolean("vibrate", (!settings[2]) ? true : false);
+			editor.putBoolean("vibrate", !settings[2]);
 			editor.commit();
 			loadSettings();
 			updateSettingLabels();

@@ -2,7 +2,7 @@ package com.calvidor.bubblecircus;
 
 import android.content.DialogInterface;
 
-final class NoOpDialogClickListener implements android.content.DialogInterface.OnClickListener
+final class NoOpDialogClickListener implements DialogInterface.OnClickListener
 {
     final MainActivity activity;
 

@@ -88,8 +88,8 @@ public final class Particle
     {
         if (state == 1)
             return;
-        x = (float)((double)x + dx);
-        y = (float)((double)y + dy);
+        x = (float)(x + dx);
+        y = (float)(y + dy);
 
         int alpha = (color >>> 24) - 2;
         if (alpha <= 0)

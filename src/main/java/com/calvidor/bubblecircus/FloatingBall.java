@@ -8,7 +8,7 @@ final class FloatingBall {
 
     final static Paint haloPaint = new Paint();
     public Bubble linkedSprite = null;
-    public AnimatedSprite track;
+    public AnimatedSprite sprite;
     String label = " ";
     boolean dead = false;
     int boundsWidth;
@@ -49,10 +49,10 @@ final class FloatingBall {
         this.radius = radius;
         velX = 0f;
         velY = 0f;
-        this.track = null;
+        this.sprite = null;
     }
 
-    FloatingBall(int x, int y, int radius, int boundsWidth, int boundsHeight, AnimatedSprite shake) {
+    FloatingBall(int x, int y, int radius, int boundsWidth, int boundsHeight, AnimatedSprite sprite) {
 
         this.boundsWidth = boundsWidth;
         this.boundsHeight = boundsHeight;
@@ -62,9 +62,9 @@ final class FloatingBall {
         this.radius = radius;
         velX = 0f;
         velY = 0f;
-        this.track = shake;
-        track.setPosition(this.x, this.y);
-        track.setFrame(0);
+        this.sprite = sprite;
+        sprite.setPosition(this.x, this.y);
+        sprite.setFrame(0);
         spawnTime = System.currentTimeMillis();
     }
 
@@ -105,11 +105,11 @@ final class FloatingBall {
                 age++;
 
 
-                if (track != null) {
+                if (sprite != null) {
 
-                    track.setPosition(x - (track.width / 2), y - (track.height / 2));
+                    sprite.setPosition(x - (sprite.width / 2), y - (sprite.height / 2));
 
-                    track.drawImageScaled(canvas, track.width, track.height);
+                    sprite.drawImageScaled(canvas, sprite.width, sprite.height);
 
                 } else {
                     if ((255 - (age * 10)) > 0) {

@@ -53,8 +53,8 @@ final class GameThread extends Thread
     public static BubbleSprite currentCharacter = new BubbleSprite();
     public static FloatingBall currentPellet = new FloatingBall();
     public static FloatingBall trailBall = new FloatingBall();
-	public static Bitmap frameBitmap = null;
-	public static DigitDisplay background = new DigitDisplay();
+	public static Bitmap popupImage = null;
+	public static DigitDisplay fixedScore = new DigitDisplay();
     double cannonX;
     double cannonY;
     double dxToTarget;
@@ -147,8 +147,8 @@ final class GameThread extends Thread
     public Boolean gameFinished = false;
     public AnimatedSprite[] shooters = new AnimatedSprite[4];
     private AnimatedSprite cannon = null;
-    private int rowOffset = 0;
-    private int rowRandom = 0;
+    private int spawnRollOffset = 0;
+    private int spawnRoll = 0;
     private Boolean cannonLoaded = false;
     public float touchX = 0;
     public float touchY = 0;
@@ -200,9 +200,9 @@ final class GameThread extends Thread
     Bitmap[] colorImages = new Bitmap[6];
     int[] colorTypes = new int[6];
     public int ballsBlownUp = 0;
-    public int ballsCleared = 0;
+    public int bubblesCreated = 0;
     public boolean allBallsGone = false;
-    public boolean bounced = false;
+    public boolean levelLost = false;
     public boolean allBallsCleared = false;
     public int countB = 0;
     public int totalBalls = 0;
@@ -307,59 +307,59 @@ final class GameThread extends Thread
     
     // Spawns a bubble when the current roll falls into this entry's share of the 1..100 range.
     private void spawnByChance(int bubbleType, int kind, int chance) {
-        if(chance != 0 && this.rowRandom > this.rowOffset && this.rowRandom <= this.rowOffset + chance) {
+        if(chance != 0 && this.spawnRoll > this.spawnRollOffset && this.spawnRoll <= this.spawnRollOffset + chance) {
             this.currentBubble = this.createBubble(bubbleType, kind);
             this.bubbles.add(this.currentBubble);
         }
 
-        this.rowOffset += chance;
+        this.spawnRollOffset += chance;
     }
     
     private void createScorePopup(int x, int y, int amount, int bubbleType) {
         switch(bubbleType) {
         case 1:
-            this.frameBitmap = this.scorePinkImage;
+            this.popupImage = this.scorePinkImage;
             break;
         case 2:
-            this.frameBitmap = this.scoreRedImage;
+            this.popupImage = this.scoreRedImage;
             break;
         case 3:
-            this.frameBitmap = this.scoreBlueImage;
+            this.popupImage = this.scoreBlueImage;
             break;
         case 4:
-            this.frameBitmap = this.scoreGreenImage;
+            this.popupImage = this.scoreGreenImage;
             break;
         case 5:
-            this.frameBitmap = this.scoreYellowImage;
+            this.popupImage = this.scoreYellowImage;
             break;
         case 7:
-            this.frameBitmap = this.scoreBlackImage;
+            this.popupImage = this.scoreBlackImage;
             break;
         case 8:
-            this.frameBitmap = this.scoreBlackImage;
+            this.popupImage = this.scoreBlackImage;
             break;
         case 9:
-            this.frameBitmap = this.scorePinkImage;
+            this.popupImage = this.scorePinkImage;
             break;
         case 10:
-            this.frameBitmap = this.scoreBlackImage;
+            this.popupImage = this.scoreBlackImage;
             break;
         case 13:
-            this.frameBitmap = this.scorePinkImage;
+            this.popupImage = this.scorePinkImage;
             break;
         default:
             break;
         }
 
-        this.scorePopup = new DigitDisplay(this.frameBitmap, x, y, amount);
+        this.scorePopup = new DigitDisplay(this.popupImage, x, y, amount);
         this.scorePopups.add(this.scorePopup);
     }
     
-    private void spawnLevelRows(int targetLevel, int period, int n1, int n2, int n3, int n4, int n5,
+    private void spawnForLevel(int targetLevel, int period, int n1, int n2, int n3, int n4, int n5,
             int n6, int n7, int n8, int n9, int n10, int n11, int n12, int n13, int n14, int n15,
             int n16, int n17) {
-        this.rowRandom = randomInt(1, 100);
-        this.rowOffset = 0;
+        this.spawnRoll = randomInt(1, 100);
+        this.spawnRollOffset = 0;
         if (this.level == targetLevel && (this.elapsed % period == 0 || this.elapsed == period / 10)) {
             if (this.magicBubbleDue) {
                 this.magicBubbleDue = false;
@@ -442,7 +442,7 @@ final class GameThread extends Thread
     }
 
     private Bubble createBubble(int bubbleType, int kind) {
-        this.ballsCleared += 1;
+        this.bubblesCreated += 1;
         int margin = this.ballRadius + this.ballRadius / 4;
         int randXA = randomInt(0, screenWidth - margin * 2);
         int randYA = -this.ballRadius;
@@ -5217,7 +5217,7 @@ final class GameThread extends Thread
         trunkSprite = new AnimatedSprite(trumpImage, cannonLeft + cannonWidth / 2 - trumpImage.getWidth() / 2, cannonTop - trumpImage.getHeight() / 2);
         int digitWidth = scoreFixedImage.getWidth() / 11;
         int displayWidth = (digitWidth - digitWidth / 4) * 6;
-        background = new DigitDisplay(scoreFixedImage, screenWidth - displayWidth, scoreFixedImage.getHeight() / 100, score);
+        fixedScore = new DigitDisplay(scoreFixedImage, screenWidth - displayWidth, scoreFixedImage.getHeight() / 100, score);
 	}
 
 
@@ -5319,159 +5319,159 @@ final class GameThread extends Thread
 
 
 		// level 0
-		spawnLevelRows(0, 240, 0, 0, 0, 90, 0, 0, 10, 0, 0, 0, 0, 0, 0, 0,
+		spawnForLevel(0, 240, 0, 0, 0, 90, 0, 0, 10, 0, 0, 0, 0, 0, 0, 0,
 				0, 0, 0);
 		// level 1
-		spawnLevelRows(1, 240, 0, 0, 0, 90, 0, 0, 10, 0, 0, 0, 0, 0, 0, 0,
+		spawnForLevel(1, 240, 0, 0, 0, 90, 0, 0, 10, 0, 0, 0, 0, 0, 0, 0,
 				0, 0, 0);
 
 		// level 2
-		spawnLevelRows(2, 240, 0, 0, 0, 90, 0, 0, 10, 0, 0, 0, 0, 0, 0, 0,
+		spawnForLevel(2, 240, 0, 0, 0, 90, 0, 0, 10, 0, 0, 0, 0, 0, 0, 0,
 				0, 0, 0);
 
 		// level 3
-		spawnLevelRows(3, 240, 0, 0, 0, 0, 0, 80, 20, 0, 0, 0, 0, 0, 0, 0,
+		spawnForLevel(3, 240, 0, 0, 0, 0, 0, 80, 20, 0, 0, 0, 0, 0, 0, 0,
 				0, 0, 0);
 
 		// level 4
-		spawnLevelRows(4, 240, 0, 0, 0, 30, 0, 10, 30, 0, 10, 0, 0, 0, 0, 0,
+		spawnForLevel(4, 240, 0, 0, 0, 30, 0, 10, 30, 0, 10, 0, 0, 0, 0, 0,
 				0, 10, 0);
 
 		// level 5
-		spawnLevelRows(5, 240, 0, 0, 0, 30, 0, 10, 30, 0, 10, 0, 0, 0, 0, 0,
+		spawnForLevel(5, 240, 0, 0, 0, 30, 0, 10, 30, 0, 10, 0, 0, 0, 0, 0,
 				0, 20, 20);
 
 		// level 6
-		spawnLevelRows(6, 240, 0, 0, 0, 25, 0, 10, 35, 0, 10, 0, 0, 0, 0, 0,
+		spawnForLevel(6, 240, 0, 0, 0, 25, 0, 10, 35, 0, 10, 0, 0, 0, 0, 0,
 				0, 10, 10);
 
 		// level 7
-		spawnLevelRows(7, 240, 0, 0, 0, 25, 0, 10, 25, 0, 10, 0, 0, 0, 0, 0,
+		spawnForLevel(7, 240, 0, 0, 0, 25, 0, 10, 25, 0, 10, 0, 0, 0, 0, 0,
 				0, 10, 20);
 
 		// level 8
-		spawnLevelRows(8, 240, 0, 0, 0, 25, 0, 0, 0, 0, 0, 25, 0, 0, 25, 0,
+		spawnForLevel(8, 240, 0, 0, 0, 25, 0, 0, 0, 0, 0, 25, 0, 0, 25, 0,
 				0, 10, 15);
 
 		// level 9
-		spawnLevelRows(9, 240, 0, 0, 0, 30, 0, 0, 0, 0, 0, 30, 0, 0, 10, 0,
+		spawnForLevel(9, 240, 0, 0, 0, 30, 0, 0, 0, 0, 0, 30, 0, 0, 10, 0,
 				0, 15, 15);
 
-		spawnLevelRows(10, 240, 0, 0, 0, 10, 0, 0, 0, 0, 0, 25, 0, 5, 25, 5,
+		spawnForLevel(10, 240, 0, 0, 0, 10, 0, 0, 0, 0, 0, 25, 0, 5, 25, 5,
 				0, 15, 15);
 
-		spawnLevelRows(11, 240, 10, 0, 10, 0, 0, 0, 0, 0, 0, 15, 0, 5, 25, 2,
+		spawnForLevel(11, 240, 10, 0, 10, 0, 0, 0, 0, 0, 0, 15, 0, 5, 25, 2,
 				3, 15, 15);
 
 		// level 12
-		spawnLevelRows(12, 240, 35, 0, 5, 0, 0, 0, 30, 5, 5, 0, 0, 0, 20, 0,
+		spawnForLevel(12, 240, 35, 0, 5, 0, 0, 0, 30, 5, 5, 0, 0, 0, 20, 0,
 				0, 10, 10);
 
 		// level 13
-		spawnLevelRows(13, 240, 25, 0, 5, 0, 0, 0, 20, 0, 0, 0, 0, 0, 25, 0,
+		spawnForLevel(13, 240, 25, 0, 5, 0, 0, 0, 20, 0, 0, 0, 0, 0, 25, 0,
 				5, 10, 10);
 
 		// level 14
-		spawnLevelRows(14, 240, 25, 0, 5, 0, 0, 0, 25, 0, 5, 0, 0, 0, 25, 0,
+		spawnForLevel(14, 240, 25, 0, 5, 0, 0, 0, 25, 0, 5, 0, 0, 0, 25, 0,
 				5, 20, 5);
 
-		spawnLevelRows(15, 240, 20, 0, 0, 0, 0, 0, 20, 0, 0, 0, 0, 0, 20, 0,
+		spawnForLevel(15, 240, 20, 0, 0, 0, 0, 0, 20, 0, 0, 0, 0, 0, 20, 0,
 				0, 30, 10);
 
-		spawnLevelRows(16, 230, 12, 3, 0, 12, 3, 0, 12, 0, 0, 12, 3, 0, 12,
+		spawnForLevel(16, 230, 12, 3, 0, 12, 3, 0, 12, 0, 0, 12, 3, 0, 12,
 				3, 0, 15, 15);
 
-		spawnLevelRows(17, 230, 15, 0, 5, 15, 0, 0, 15, 0, 5, 15, 0, 0, 4, 1,
+		spawnForLevel(17, 230, 15, 0, 5, 15, 0, 0, 15, 0, 5, 15, 0, 0, 4, 1,
 				0, 15, 10);
 
-		spawnLevelRows(18, 230, 12, 1, 0, 12, 1, 0, 12, 1, 0, 12, 1, 0, 12,
+		spawnForLevel(18, 230, 12, 1, 0, 12, 1, 0, 12, 1, 0, 12, 1, 0, 12,
 				1, 0, 5, 20);
 
-		spawnLevelRows(19, 230, 10, 1, 4, 10, 1, 4, 10, 1, 4, 10, 1, 4, 10, 0,
+		spawnForLevel(19, 230, 10, 1, 4, 10, 1, 4, 10, 1, 4, 10, 1, 4, 10, 0,
 				0, 25, 5);
 
-		spawnLevelRows(20, 230, 5, 0, 0, 5, 0, 0, 10, 0, 0, 5, 0, 0, 5, 0, 0,
+		spawnForLevel(20, 230, 5, 0, 0, 5, 0, 0, 10, 0, 0, 5, 0, 0, 5, 0, 0,
 				45, 25);
 
-		spawnLevelRows(21, 230, 10, 0, 0, 10, 0, 0, 10, 0, 0, 10, 0, 0, 10,
+		spawnForLevel(21, 230, 10, 0, 0, 10, 0, 0, 10, 0, 0, 10, 0, 0, 10,
 				0, 0, 35, 15);
 
-		spawnLevelRows(22, 230, 10, 0, 0, 10, 0, 0, 10, 0, 0, 10, 0, 0, 20,
+		spawnForLevel(22, 230, 10, 0, 0, 10, 0, 0, 10, 0, 0, 10, 0, 0, 20,
 				0, 0, 20, 20);
 
-		spawnLevelRows(23, 230, 0, 0, 0, 10, 0, 0, 10, 0, 0, 10, 0, 0, 20, 0,
+		spawnForLevel(23, 230, 0, 0, 0, 10, 0, 0, 10, 0, 0, 10, 0, 0, 20, 0,
 				0, 30, 20);
 
-		spawnLevelRows(24, 220, 0, 0, 0, 15, 0, 0, 15, 0, 0, 15, 0, 0, 15, 0,
+		spawnForLevel(24, 220, 0, 0, 0, 15, 0, 0, 15, 0, 0, 15, 0, 0, 15, 0,
 				0, 20, 20);
 
-		spawnLevelRows(25, 220, 5, 0, 0, 15, 0, 0, 15, 0, 0, 15, 0, 0, 15, 0,
+		spawnForLevel(25, 220, 5, 0, 0, 15, 0, 0, 15, 0, 0, 15, 0, 0, 15, 0,
 				0, 15, 20);
 
-		spawnLevelRows(26, 220, 15, 0, 0, 15, 0, 0, 15, 0, 0, 15, 0, 0, 15,
+		spawnForLevel(26, 220, 15, 0, 0, 15, 0, 0, 15, 0, 0, 15, 0, 0, 15,
 				0, 0, 10, 25);
 
-		spawnLevelRows(27, 220, 14, 1, 0, 15, 0, 0, 15, 0, 0, 15, 0, 0, 15,
+		spawnForLevel(27, 220, 14, 1, 0, 15, 0, 0, 15, 0, 0, 15, 0, 0, 15,
 				0, 0, 25, 10);
 
-		spawnLevelRows(28, 220, 0, 0, 0, 40, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+		spawnForLevel(28, 220, 0, 0, 0, 40, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
 				30, 30);
 
-		spawnLevelRows(29, 220, 20, 0, 0, 20, 0, 0, 20, 0, 0, 0, 0, 0, 0, 0,
+		spawnForLevel(29, 220, 20, 0, 0, 20, 0, 0, 20, 0, 0, 0, 0, 0, 0, 0,
 				0, 20, 20);
 
-		spawnLevelRows(30, 220, 14, 1, 0, 14, 1, 0, 14, 1, 0, 0, 0, 0, 14, 1,
+		spawnForLevel(30, 220, 14, 1, 0, 14, 1, 0, 14, 1, 0, 0, 0, 0, 14, 1,
 				0, 25, 15);
 
-		spawnLevelRows(31, 220, 13, 0, 0, 13, 0, 0, 12, 1, 0, 0, 0, 0, 12, 1,
+		spawnForLevel(31, 220, 13, 0, 0, 13, 0, 0, 12, 1, 0, 0, 0, 0, 12, 1,
 				0, 30, 18);
 
-		spawnLevelRows(32, 220, 12, 0, 2, 12, 0, 2, 12, 0, 2, 12, 0, 2, 12,
+		spawnForLevel(32, 220, 12, 0, 2, 12, 0, 2, 12, 0, 2, 12, 0, 2, 12,
 				0, 2, 20, 10);
 
-		spawnLevelRows(33, 220, 13, 0, 2, 13, 0, 2, 12, 0, 2, 0, 0, 0, 5, 0,
+		spawnForLevel(33, 220, 13, 0, 2, 13, 0, 2, 12, 0, 2, 0, 0, 0, 5, 0,
 				0, 30, 20);
 
-		spawnLevelRows(34, 220, 13, 0, 2, 13, 0, 2, 13, 0, 2, 0, 0, 0, 13, 0,
+		spawnForLevel(34, 220, 13, 0, 2, 13, 0, 2, 13, 0, 2, 0, 0, 0, 13, 0,
 				2, 30, 10);
 
-		spawnLevelRows(35, 220, 13, 0, 2, 13, 0, 2, 13, 0, 2, 0, 0, 0, 13, 0,
+		spawnForLevel(35, 220, 13, 0, 2, 13, 0, 2, 13, 0, 2, 0, 0, 0, 13, 0,
 				2, 30, 10);
 
-		spawnLevelRows(36, 220, 8, 0, 2, 8, 0, 2, 8, 0, 2, 12, 0, 3, 8, 0, 2,
+		spawnForLevel(36, 220, 8, 0, 2, 8, 0, 2, 8, 0, 2, 12, 0, 3, 8, 0, 2,
 				25, 20);
 
-		spawnLevelRows(37, 220, 10, 0, 2, 10, 0, 2, 10, 0, 2, 10, 2, 2, 10, 0,
+		spawnForLevel(37, 220, 10, 0, 2, 10, 0, 2, 10, 0, 2, 10, 2, 2, 10, 0,
 				2, 15, 25);
 
-		spawnLevelRows(38, 220, 10, 0, 0, 10, 0, 0, 10, 0, 0, 10, 0, 0, 10, 0,
+		spawnForLevel(38, 220, 10, 0, 0, 10, 0, 0, 10, 0, 0, 10, 0, 0, 10, 0,
 				0, 25, 25);
 
-		spawnLevelRows(39, 220, 10, 0, 3, 10, 0, 3, 10, 0, 3, 10, 0, 3, 10, 0,
+		spawnForLevel(39, 220, 10, 0, 3, 10, 0, 3, 10, 0, 3, 10, 0, 3, 10, 0,
 				3, 15, 20);
 
-		spawnLevelRows(40, 210, 10, 0, 3, 10, 1, 2, 10, 0, 3, 10, 0, 3, 10, 0,
+		spawnForLevel(40, 210, 10, 0, 3, 10, 1, 2, 10, 0, 3, 10, 0, 3, 10, 0,
 				3, 15, 15);
 
-		spawnLevelRows(41, 210, 10, 1, 3, 10, 1, 3, 10, 1, 3, 10, 1, 3, 10, 1,
+		spawnForLevel(41, 210, 10, 1, 3, 10, 1, 3, 10, 1, 3, 10, 1, 3, 10, 1,
 				3, 15, 15);
 
-		spawnLevelRows(42, 210, 10, 2, 3, 10, 2, 3, 10, 2, 3, 10, 2, 3, 5, 0,
+		spawnForLevel(42, 210, 10, 2, 3, 10, 2, 3, 10, 2, 3, 10, 2, 3, 5, 0,
 				0, 20, 15);
 
-		spawnLevelRows(43, 200, 15, 0, 1, 15, 0, 1, 15, 0, 1, 15, 0, 1, 5, 0,
+		spawnForLevel(43, 200, 15, 0, 1, 15, 0, 1, 15, 0, 1, 15, 0, 1, 5, 0,
 				0, 10, 20);
 
-		spawnLevelRows(44, 190, 25, 0, 0, 0, 0, 0, 25, 0, 0, 0, 0, 0, 0, 0, 0,
+		spawnForLevel(44, 190, 25, 0, 0, 0, 0, 0, 25, 0, 0, 0, 0, 0, 0, 0, 0,
 				25, 25);
 
-		spawnLevelRows(45, 185, 0, 0, 0, 20, 0, 0, 0, 0, 0, 20, 0, 0, 20, 0, 0,
+		spawnForLevel(45, 185, 0, 0, 0, 20, 0, 0, 0, 0, 0, 20, 0, 0, 20, 0, 0,
 				15, 25);
 
-		spawnLevelRows(46, 180, 0, 0, 0, 20, 0, 0, 0, 0, 0, 20, 0, 0, 20, 0, 0,
+		spawnForLevel(46, 180, 0, 0, 0, 20, 0, 0, 0, 0, 0, 20, 0, 0, 20, 0, 0,
 				15, 25);
 		
-		spawnLevelRows(47, 175, 0, 0, 0, 20, 0, 0, 0, 0, 0, 20, 0, 0, 20, 0, 0,
+		spawnForLevel(47, 175, 0, 0, 0, 20, 0, 0, 0, 0, 0, 20, 0, 0, 20, 0, 0,
 				15, 25);		
 
 
@@ -5952,7 +5952,7 @@ final class GameThread extends Thread
                             }
                             if (!currentBubble.isHammer() && !currentBubble.isBomb() && !currentBubble.isLove()) {
                                 if (currentBubble.centerY < currentBubble.radius && currentBubble.getColorType() != otherBubble.getColorType() && (otherBubble.dropped || otherBubble.attached)) {
-                                    this.bounced = true;
+                                    this.levelLost = true;
                                     currentBubble.removed = true;
                                 }
                             }
@@ -5961,7 +5961,7 @@ final class GameThread extends Thread
                 }
             }
             if (currentBubble.removed) {
-                if (this.bounced) {
+                if (this.levelLost) {
                     currentBubble.colorType = 7;
                 }
                 int type = currentBubble.getColorType();
@@ -6014,7 +6014,7 @@ final class GameThread extends Thread
                 burstSprite.setSheetFrames(bitmap, this.ballRadius * 2, this.ballRadius * 2, 6);
                 currentBomb = new GridCell(burstSprite, currentBubble.centerX - currentBubble.radius, currentBubble.centerY - currentBubble.radius);
                 this.bombs.add(currentBomb);
-                if (!this.bounced) {
+                if (!this.levelLost) {
                     this.flashes.add(new Explosion(16, currentBubble.getCenterX(), currentBubble.getCenterY(), cl, 8));
                 } else {
                     this.flashes.add(new Explosion(5, currentBubble.getCenterX(), currentBubble.getCenterY(), cl, 4));
@@ -6043,7 +6043,7 @@ final class GameThread extends Thread
                 if (type != 7 && type != 9) {
                     createScorePopup((currentBubble.centerX - currentBubble.radius) - (this.scoreBlueImage.getWidth() / 11), currentBubble.centerY, 100, type);
                 }
-                if (!this.bounced) {
+                if (!this.levelLost) {
                     if (type == 7) {
                         this.score += 500;
                     }
@@ -6081,7 +6081,7 @@ final class GameThread extends Thread
                 if (currentBubble.isSuper()) {
                     for (int i6 = 0; i6 < this.bubbles.size(); i6++) {
                         otherBubble = (Bubble) this.bubbles.get(i6);
-                        if (!currentBubble.equals(otherBubble) && currentBubble.containsPoint(otherBubble.centerX, otherBubble.centerY, otherBubble.radius) && (currentBubble.chainDepth < otherBubble.chainDepth || this.bounced)) {
+                        if (!currentBubble.equals(otherBubble) && currentBubble.containsPoint(otherBubble.centerX, otherBubble.centerY, otherBubble.radius) && (currentBubble.chainDepth < otherBubble.chainDepth || this.levelLost)) {
                             otherBubble.superKind = true;
                             otherBubble.removed = true;
                         }
@@ -6108,7 +6108,7 @@ final class GameThread extends Thread
             }
             anyRemoved = currentBubble.removed ? true : anyRemoved;
         }
-        if (!anyRemoved && this.bounced) {
+        if (!anyRemoved && this.levelLost) {
             this.allBallsGone = true;
         }
         if (!anyRemoved) {
@@ -6611,7 +6611,7 @@ final class GameThread extends Thread
     	}	
 	
 		this.allBallsGone = true;
-		this.bounced = true;
+		this.levelLost = true;
 		this.hudVisible = false;
 		
 		this.musicRepeats = 0;
@@ -7244,7 +7244,7 @@ final class GameThread extends Thread
 							gameStartPending = false;
 						}
 
-						if(bounced&&allBallsGone) {
+						if(levelLost&&allBallsGone) {
 
 							if(bubbles.isEmpty()&&flashes.isEmpty()&&scorePopups.isEmpty()){
 
@@ -7271,7 +7271,7 @@ final class GameThread extends Thread
 							}
 						}
 
-						if(allBallsGone&&!bounced){
+						if(allBallsGone&&!levelLost){
 
 							allBallsCleared=true;
 						}
@@ -7395,9 +7395,9 @@ final class GameThread extends Thread
 						clearCharacters();
 						stateStarted = true;
 						ballsBlownUp=0;
-						ballsCleared= 0;
+						bubblesCreated= 0;
 						allBallsGone=false;
-						bounced = false;
+						levelLost = false;
 						allBallsCleared=false;
 						elapsed=0;
 						activeCount=0;
@@ -7428,9 +7428,9 @@ final class GameThread extends Thread
 						clearCharacters();
 						stateStarted = true;
 						ballsBlownUp=0;
-						ballsCleared= 0;
+						bubblesCreated= 0;
 						allBallsGone=false;
-						bounced = false;
+						levelLost = false;
 						allBallsCleared=false;
 						elapsed=0;
 						ballsExploded=0;

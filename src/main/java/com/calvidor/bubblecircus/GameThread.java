@@ -7196,7 +7196,7 @@ final class GameThread extends Thread
 							}
 							if(soundEnabled){
 								if (soundPool != null) soundPool.release();
-								soundPool = new SoundPool(15, 3, 100);
+								soundPool = new SoundPool(15, AudioManager.STREAM_MUSIC, 100);
 								soundIds = new HashMap();
 								soundIds.put(1, soundPool.load(context, R.raw.logo, 1));
 								soundIds.put(2, soundPool.load(context, R.raw.two, 2));

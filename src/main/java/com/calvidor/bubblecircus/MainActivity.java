@@ -134,7 +134,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	   {
 		   if (game != null) 
 		   {
-			   SharedPreferences settings = getSharedPreferences( "MyPrefsFile", 0);
+			   SharedPreferences settings = getSharedPreferences( "MyPrefsFile", MODE_PRIVATE);
 			   SharedPreferences.Editor editor = settings.edit();
 			   editor.putInt( "level", game.getLevel() );
 			   editor.putInt( "score", game.getScore() );
@@ -280,7 +280,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-    	SharedPreferences prefs = getSharedPreferences("GameSettings", 0);
+    	SharedPreferences prefs = getSharedPreferences("GameSettings", MODE_PRIVATE);
     	SharedPreferences.Editor editor = prefs.edit();
     	if (this.settings[0]) playClickSound();
 		switch(v.getId()){
@@ -374,7 +374,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	        loadSettings();
 			this.game.setSoundOptions(this.settings);
 			// Restore saved progress
-			SharedPreferences sharedPref = getSharedPreferences("MyPrefsFile", 0);
+			SharedPreferences sharedPref = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
 			int restoredLevel = sharedPref.getInt("level", 0 );
 			int restoredScore = sharedPref.getInt("score", 0);
 			long restoredTime = sharedPref.getLong("totalTime", 0 );
@@ -570,7 +570,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		this.creditsButton.setText((settings[3]) ?  "Credits": "Credits" );
 	}
 	private void loadSettings() {
-    	SharedPreferences settings = getSharedPreferences("GameSettings", 0);
+    	SharedPreferences settings = getSharedPreferences("GameSettings", MODE_PRIVATE);
 		this.settings[0] = settings.getBoolean("sound", true);
 		this.settings[1] = settings.getBoolean("music", true);
 		this.settings[2] = settings.getBoolean("vibrate", true);

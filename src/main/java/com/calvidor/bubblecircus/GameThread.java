@@ -49,7 +49,7 @@ final class GameThread extends Thread
     public static AnimatedSprite damageSprite = new AnimatedSprite();
     public static Shot currentEffect = new Shot();
     public static Explosion currentExplosion = new Explosion();
-    public static GridCell currentBomb = new GridCell();
+    public static GridCell currentBurst = new GridCell();
     public static BubbleSprite currentCharacter = new BubbleSprite();
     public static FloatingBall currentPellet = new FloatingBall();
     public static FloatingBall trailBall = new FloatingBall();
@@ -62,11 +62,11 @@ final class GameThread extends Thread
     public Message message;
     public ArrayList bubbles;
     public ArrayList effectList;
-    public ArrayList particles;
+    public ArrayList pellets;
     public ArrayList flashes;   
     public ArrayList ballFragments;
     public ArrayList scorePopups;
-    public ArrayList bombs;
+    public ArrayList bursts;
     public ArrayList trail;
     public ArrayList characters;
     public int ballsExploded;
@@ -435,7 +435,7 @@ final class GameThread extends Thread
         this.cannon.drawFrame(canvas) ;
     }
 
-    private void addExplosion(Bubble bubble) {
+    private void addHitEffect(Bubble bubble) {
     	damageSprite.setSheetFrames(damageImage, ballRadius*2, ballRadius*2, 4);
         this.currentEffect = new Shot(bubble.centerX - bubble.ballSprite.getWidth() / 2, bubble.centerY - bubble.ballSprite.getHeight() / 2, damageSprite);
         this.effectList.add(this.currentEffect);
@@ -5221,14 +5221,14 @@ final class GameThread extends Thread
 	}
 
 
-	private void collideParticles() {
+	private void collidePellets() {
 
-		for (int i = 0; i < particles.size(); i++) {
+		for (int i = 0; i < pellets.size(); i++) {
 
-			currentPellet = (FloatingBall) particles.get(i);
+			currentPellet = (FloatingBall) pellets.get(i);
 
 			if (currentPellet.dead) {
-				particles.remove(currentPellet);
+				pellets.remove(currentPellet);
 				break;
 			}
 
@@ -5244,7 +5244,7 @@ final class GameThread extends Thread
 
 					otherBubble.applyTilt(currentPellet);
 
-					addExplosion(otherBubble);
+					addHitEffect(otherBubble);
 
 					currentPellet.dead = true;
 
@@ -5577,14 +5577,14 @@ final class GameThread extends Thread
 
 	}
 
-	// draws the live particles and spawns a trailing one when their counter is even
+	// draws the live pellets and spawns a trailing one when their counter is even
 	private void drawPellets(Canvas c) {
 
-		if (!particles.isEmpty()) {
+		if (!pellets.isEmpty()) {
 
-			for (int i = 0; i < particles.size(); i++) {
+			for (int i = 0; i < pellets.size(); i++) {
 
-				currentPellet = (FloatingBall) particles.get(i);
+				currentPellet = (FloatingBall) pellets.get(i);
 
 				if (currentPellet != null && !currentPellet.dead) {
 
@@ -5734,17 +5734,17 @@ final class GameThread extends Thread
 
 	}
 
-	private void drawBombs(Canvas c) {
+	private void drawBursts(Canvas c) {
 
-		if (!bombs.isEmpty()) {
+		if (!bursts.isEmpty()) {
 
-			for (int i = 0; i < bombs.size(); i++) {
+			for (int i = 0; i < bursts.size(); i++) {
 
-				currentBomb = (GridCell) bombs.get(i);
+				currentBurst = (GridCell) bursts.get(i);
 
-				if (currentBomb != null && !currentBomb.locked) {
+				if (currentBurst != null && !currentBurst.locked) {
 
-					GridCell bomb = currentBomb;
+					GridCell bomb = currentBurst;
 
 					if (!bomb.locked) {
 
@@ -5937,10 +5937,10 @@ final class GameThread extends Thread
                         if (!currentBubble.equals(otherBubble) && currentBubble.containsPoint(otherBubble.centerX, otherBubble.centerY, otherBubble.radius)) {
                             currentBubble.collideWith(otherBubble);
                             if (!otherBubble.attached) {
-                                addExplosion(otherBubble);
+                                addHitEffect(otherBubble);
                             }
                             if (!currentBubble.attached) {
-                                addExplosion(currentBubble);
+                                addHitEffect(currentBubble);
                             }
                             int rnd = randomInt(0, 2);
                             if (rnd == 0) {
@@ -6012,8 +6012,8 @@ final class GameThread extends Thread
                         break;
                 }
                 burstSprite.setSheetFrames(bitmap, this.ballRadius * 2, this.ballRadius * 2, 6);
-                currentBomb = new GridCell(burstSprite, currentBubble.centerX - currentBubble.radius, currentBubble.centerY - currentBubble.radius);
-                this.bombs.add(currentBomb);
+                currentBurst = new GridCell(burstSprite, currentBubble.centerX - currentBubble.radius, currentBubble.centerY - currentBubble.radius);
+                this.bursts.add(currentBurst);
                 if (!this.levelLost) {
                     this.flashes.add(new Explosion(16, currentBubble.getCenterX(), currentBubble.getCenterY(), cl, 8));
                 } else {
@@ -6142,12 +6142,12 @@ final class GameThread extends Thread
 
     private void removeExpired() {
         int i = 0;
-        if (!this.bombs.isEmpty()) {
-            for (int i2 = 0; i2 < this.bombs.size(); i2++) {
-                if (this.bombs.get(i2) != null) {
-                    currentBomb = (GridCell) this.bombs.get(i2);
-                    if (currentBomb.locked) {
-                        this.bombs.remove(i2);
+        if (!this.bursts.isEmpty()) {
+            for (int i2 = 0; i2 < this.bursts.size(); i2++) {
+                if (this.bursts.get(i2) != null) {
+                    currentBurst = (GridCell) this.bursts.get(i2);
+                    if (currentBurst.locked) {
+                        this.bursts.remove(i2);
                     }
                 }
             }
@@ -6162,12 +6162,12 @@ final class GameThread extends Thread
                 }
             }
         }
-        if (!this.particles.isEmpty()) {
-            for (int i4 = 0; i4 < this.particles.size(); i4++) {
-                if (this.particles.get(i4) != null) {
-                    currentPellet = (FloatingBall) this.particles.get(i4);
+        if (!this.pellets.isEmpty()) {
+            for (int i4 = 0; i4 < this.pellets.size(); i4++) {
+                if (this.pellets.get(i4) != null) {
+                    currentPellet = (FloatingBall) this.pellets.get(i4);
                     if (currentPellet.dead) {
-                        this.particles.remove(i4);
+                        this.pellets.remove(i4);
                     }
                 }
             }
@@ -6484,9 +6484,9 @@ final class GameThread extends Thread
 								
 								int centerX = ballRadius + bubbleX;
 								int centerY = bubbleY + ballRadius;
-								currentBomb = new GridCell(bombSprite, centerX - burstSprite.getWidth() / 3 - ballRadius,
+								currentBurst = new GridCell(bombSprite, centerX - burstSprite.getWidth() / 3 - ballRadius,
 										centerY - burstSprite.getHeight() / 2);
-								bombs.add(currentBomb);
+								bursts.add(currentBurst);
 								
 								// create explosion
 								flashes.add(new Explosion(8, centerX, centerY, Color.argb(255, 229, 0, 255),					
@@ -7119,8 +7119,8 @@ final class GameThread extends Thread
 						scoreBlackImage=BitmapFactory.decodeResource(r,R.drawable.scoreblack);
 
 						bubbles = new ArrayList();
-						particles = new ArrayList();
-						bombs = new ArrayList();
+						pellets = new ArrayList();
+						bursts = new ArrayList();
 						effectList = new ArrayList();
 						trail = new ArrayList();
 						ballFragments = new ArrayList();
@@ -7343,7 +7343,7 @@ final class GameThread extends Thread
 											shotTargetY = shotStartY - offsetY;
 
 											currentPellet.setVelocityToward(shotTargetX, shotTargetY);
-											particles.add(currentPellet);
+											pellets.add(currentPellet);
 											playEffect(3);
 											cannonLoaded=true;
 											shotRequested=false;
@@ -7351,8 +7351,8 @@ final class GameThread extends Thread
 											angleA = 0;
 										}
 
-										if (particles.isEmpty() == false) {
-											collideParticles();
+										if (pellets.isEmpty() == false) {
+											collidePellets();
 										}
 
 										if (bubbles.isEmpty() == false) {
@@ -7512,7 +7512,7 @@ final class GameThread extends Thread
 
 					if(state == STATE_GAMING){
 						drawBalls(c);
-						drawBombs(c);
+						drawBursts(c);
 						drawFlashes(c);
 						drawScorePopups(c);
 						drawTrail(c);
@@ -7574,7 +7574,7 @@ final class GameThread extends Thread
 						elapsedTime=elapsedTime-1;
 						drawBalls(c);
 						drawEffects(c);
-						drawBombs(c);
+						drawBursts(c);
 						drawFlashes(c);
 						drawScorePopups(c);
 						drawPellets(c);

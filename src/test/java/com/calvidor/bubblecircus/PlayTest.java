@@ -31,8 +31,8 @@ public class PlayTest {
 		GameThread thread = GameHost.playing();
 		shoot(thread, 10, 300);
 		assertTrue(shadowOf(thread.soundPool).wasResourcePlayed(R.raw.tir));
-		assertEquals(1, thread.particles.size());
-		FloatingBall ball = (FloatingBall) thread.particles.get(0);
+		assertEquals(1, thread.pellets.size());
+		FloatingBall ball = (FloatingBall) thread.pellets.get(0);
 		assertTrue(ball.x < GameThread.screenWidth / 2 && ball.velX < 0 && ball.velY < 0);
 		assertTrue(aimAngle(thread) < 0);
 		Bitmap trunk = (Bitmap) GameHost.field(GameThread.class, "trumpRetractedImage").get(thread);
@@ -46,15 +46,15 @@ public class PlayTest {
 		GameHost.frames(thread, 12);
 		assertTrue("bounced off the left wall", ball.velX > 0);
 		GameHost.frames(thread, 60);
-		assertTrue("died at the top", thread.particles.isEmpty());
+		assertTrue("died at the top", thread.pellets.isEmpty());
 
 		Bubble free = GameHost.bubble(thread, 3, 0, GameThread.screenWidth / 2, 150);
 		shoot(thread, GameThread.screenWidth - 10, 300);
 		assertTrue(aimAngle(thread) > 0);
 		GameHost.frames(thread, 60);
 		shoot(thread, GameThread.screenWidth / 2, 100);
-		for (int i = 0; i < 20 && !thread.particles.isEmpty(); i++) GameHost.frames(thread, 1);
-		assertTrue(thread.particles.isEmpty());
+		for (int i = 0; i < 20 && !thread.pellets.isEmpty(); i++) GameHost.frames(thread, 1);
+		assertTrue(thread.pellets.isEmpty());
 		assertTrue(free.vy < 0);
 		assertTrue(free.wobbling);
 		assertTrue(shadowOf(thread.soundPool).wasResourcePlayed(R.raw.collideballbis));
@@ -90,7 +90,7 @@ public class PlayTest {
 		assertEquals(100, ((DigitDisplay) thread.scorePopups.get(0)).value);
 		assertEquals(200, thread.getScore());
 		assertEquals("000200", view.scoreLabelText.getText().toString());
-		assertFalse(thread.bombs.isEmpty() || thread.flashes.isEmpty());
+		assertFalse(thread.bursts.isEmpty() || thread.flashes.isEmpty());
 		assertEquals(10L, GameHost.vibrated());
 		assertTrue(blue.attached);
 		assertSame(target, blue.anchor);
@@ -103,12 +103,12 @@ public class PlayTest {
 		GameHost.bubble(thread, 7, 0, 220, 60);
 		GameHost.frames(thread, 1);
 		assertTrue("bounced off Bolly", nearBolly.vx < 0 && nearBolly.vy < 0);
-		assertFalse("a later burst plays its sheet again", ((GridCell) thread.bombs.get(thread.bombs.size() - 1)).locked);
+		assertFalse("a later burst plays its sheet again", ((GridCell) thread.bursts.get(thread.bursts.size() - 1)).locked);
 		GameHost.frames(thread, 1);
 		assertFalse(thread.bubbles.contains(black));
 		assertEquals(1200, thread.getScore());
 		assertEquals("001200", view.scoreLabelText.getText().toString());
-		GridCell burst = (GridCell) thread.bombs.get(thread.bombs.size() - 1);
+		GridCell burst = (GridCell) thread.bursts.get(thread.bursts.size() - 1);
 		for (int i = 0; i < 10 && !burst.locked; i++) {
 			assertTrue("a burst draws only frames of its sheet", burst.sprite.getFrame() < burst.sprite.getFrameCount());
 			GameHost.frames(thread, 1);
@@ -179,7 +179,7 @@ public class PlayTest {
 			GameHost.frames(thread, 1);
 			shoot(thread, character.getX() + character.getWidth() / 2, character.getY() + character.getHeight() / 2);
 			assertEquals(hit, character.hits);
-			assertTrue("a tap is not a shot", thread.particles.isEmpty());
+			assertTrue("a tap is not a shot", thread.pellets.isEmpty());
 		}
 		assertTrue(shadowOf(thread.soundPool).wasResourcePlayed(R.raw.punch));
 		assertTrue(character.isOffScreen());

@@ -137,12 +137,7 @@ final class Bubble
 	
 	private static double randomSpeed()
 	{
-		double rval;
-		double r1;
-
-		r1 = Math.random();
-		rval = 60.0 + (35.0 * r1);
-		return (rval);
+		return 60.0 + (35.0 * Math.random());
 	}
 	
 	private static int randomInt(int min, int max)

@@ -8,7 +8,7 @@ public class Explosion
     private static final String tag = Explosion.class.getSimpleName();
     private Particle[] particles;
     private int count;
-    private int size;
+    private int color;
     private int state;
 
     public Explosion()
@@ -21,7 +21,7 @@ public class Explosion
         Log.d(tag, "Explosion created at " + x + "," + y);
         state = 0;
         particles = new Particle[nbParticles];
-        size = color;
+        this.color = color;
         for (int i = 0; i < particles.length; i++)
         {
             particles[i] = new Particle(x, y, color, maxRadius);

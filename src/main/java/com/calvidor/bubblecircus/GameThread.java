@@ -130,7 +130,7 @@ final class GameThread extends Thread
     int elapsed;
     long startTime;
     long endTime; 
-    long elapsedTime;
+    long totalTime;
     int state = STATE_INTRO;
     int musicTrack = 0;
     int musicRepeats = 0;
@@ -5259,9 +5259,9 @@ final class GameThread extends Thread
 	}
 
 	// pads the score to six digits and posts it to the handler
-	private void postScore(int i) {
+	private void postScore(int score) {
 
-		if (i < 10) {
+		if (score < 10) {
 
 			scoreText = "00000" + score;
 
@@ -5816,65 +5816,62 @@ final class GameThread extends Thread
 
 	private boolean characterShown = false;
 
-	private void spawnCharacter(int k) {
+	private void spawnCharacter(int speed) {
 
-		int ransome = randomInt(0, 6);
-
-		int otheri = 2;
-
+		int roll = randomInt(0, 6);
 
 		currentCharacter = null;
 
 
-		switch (ransome) {
+		switch (roll) {
 
 		case 0: 		
 			currentCharacter = new BubbleSprite(
 					murphyImage, murphyFlippedImage, murphyImage.getWidth(), 
 					murphyImage.getHeight(), 
-					screenWidth, screenHeight, otheri, 1, k);
+					screenWidth, screenHeight, 2, 1, speed);
 			break;
 
 		case 1: 
 			currentCharacter = new BubbleSprite(
 					croloImage, croloFlippedImage, croloImage.getWidth(), 
 					croloImage.getHeight(), 
-					screenWidth, screenHeight, otheri, 1, k);
+					screenWidth, screenHeight, 2, 1, speed);
 			break;
 
 		case 2: 
 			currentCharacter = new BubbleSprite(
 					monkeyImage, monkeyFlippedImage, monkeyImage.getWidth(), 
 					monkeyImage.getHeight(), 
-					screenWidth, screenHeight, 5, 1, k);
+					screenWidth, screenHeight, 5, 1, speed);
 			break;
 
 		case 3: 
 			currentCharacter = new BubbleSprite(
 					lazyBirdImage, lazyBirdFlippedImage, lazyBirdImage.getWidth(), 
 					lazyBirdImage.getHeight(), 
-					screenWidth, screenHeight, 3, 2, k);
+					screenWidth, screenHeight, 3, 2, speed);
 			break;
 
 		case 4: 
 			currentCharacter = new BubbleSprite(
 					louloubeezImage, louloubeezFlippedImage, louloubeezImage.getWidth(), 
 					louloubeezImage.getHeight(), 
-					screenWidth, screenHeight, 2, 3, k);
+					screenWidth, screenHeight, 2, 3, speed);
 			break;
 
 		case 5: 
 			currentCharacter = new BubbleSprite(
 					smokeImage, smokeFlippedImage, smokeImage.getWidth(), 
 					smokeImage.getHeight(), 
-					screenWidth, screenHeight, 2, 3, k);
+					screenWidth, screenHeight, 2, 3, speed);
 			break;
 
 		case 6: 
 			currentCharacter = new BubbleSprite(
 					cannonBallImage, cannonBallFlippedImage, cannonBallImage.getWidth(), 
 					cannonBallImage.getHeight(), 
-					screenWidth, screenHeight, 2, 3, k);
+					screenWidth, screenHeight, 2, 3, speed);
 			break;
 
 		default: 
@@ -6411,7 +6408,7 @@ final class GameThread extends Thread
 
 
 	public final void setTotalTime(long totalTime) {
-		this.elapsedTime = totalTime;
+		this.totalTime = totalTime;
 	}
 
 	public final void setGameView(GameView gameView) {
@@ -6556,7 +6553,7 @@ final class GameThread extends Thread
 	}
 
 	public final long getTotalTime() {
-		return elapsedTime;
+		return totalTime;
 	}
 
 	public final void setScore(int score) {
@@ -6582,7 +6579,7 @@ final class GameThread extends Thread
 	public final void stopGame() {
 		this.showHud = true;
 		endTime = System.currentTimeMillis();
-		elapsedTime += endTime - startTime;
+		totalTime += endTime - startTime;
 		mainActivity.saveProgress();
 
 		shutdownThread();
@@ -6621,7 +6618,7 @@ final class GameThread extends Thread
 		this.message.setData(bundle);
 		this.handler.sendMessage(message);
 		this.endTime = System.currentTimeMillis();
-		this.elapsedTime += this.endTime - this.startTime;
+		this.totalTime += this.endTime - this.startTime;
 		this.mainActivity.saveProgress();
 		
 		state = STATE_GAMING;
@@ -7260,7 +7257,7 @@ final class GameThread extends Thread
 								stateStarted = false;
 								stopMusic();
 								endTime = System.currentTimeMillis();
-								elapsedTime = elapsedTime+(endTime-startTime);
+								totalTime = totalTime+(endTime-startTime);
 								musicRepeats=0;
 								musicTrack=0;
 
@@ -7279,7 +7276,7 @@ final class GameThread extends Thread
 						if ((bubbles.isEmpty()&&flashes.isEmpty()&&allBallsCleared&&scorePopups.isEmpty())) {
 
 							endTime = System.currentTimeMillis();
-							elapsedTime = elapsedTime+(endTime-startTime);
+							totalTime = totalTime+(endTime-startTime);
 
 							totalBalls=totalBalls+ballsExploded;
 
@@ -7571,7 +7568,7 @@ final class GameThread extends Thread
 
 					if(state == STATE_PAUSE){
 
-						elapsedTime=elapsedTime-1;
+						totalTime=totalTime-1;
 						drawBalls(c);
 						drawEffects(c);
 						drawBursts(c);

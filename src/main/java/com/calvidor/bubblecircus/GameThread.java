@@ -5963,58 +5963,58 @@ final class GameThread extends Thread
                 }
                 int type = currentBubble.getColorType();
                 Bitmap bitmap = this.pinkBallAnimImage;
-                int cl = 0;
-                int cr = randomInt(200, 255);
+                int color = 0;
+                int shade = randomInt(200, 255);
                 switch (type) {
                     case 1:
                         bitmap = this.pinkBallAnimImage;
-                        cl = Color.argb(255, cr, 0, cr);
+                        color = Color.argb(255, shade, 0, shade);
                         break;
                     case 2:
                         bitmap = this.redBallAnimImage;
-                        cl = Color.argb(255, cr, 0, 0);
+                        color = Color.argb(255, shade, 0, 0);
                         break;
                     case 3:
                         bitmap = this.blueBallAnimImage;
-                        cl = Color.argb(255, 0, 0, cr);
+                        color = Color.argb(255, 0, 0, shade);
                         break;
                     case 4:
                         bitmap = this.greenBallAnimImage;
-                        cl = Color.argb(255, 0, cr, 0);
+                        color = Color.argb(255, 0, shade, 0);
                         break;
                     case 5:
                         bitmap = this.yellowBallAnimImage;
-                        cl = Color.argb(255, cr, cr, 0);
+                        color = Color.argb(255, shade, shade, 0);
                         break;
                     default:
                         break;
                     case 7:
                         bitmap = this.blackBallAnimImage;
-                        cl = Color.argb(255, 0, 0, 0);
+                        color = Color.argb(255, 0, 0, 0);
                         break;
                     case 8:
                         bitmap = this.yellowBallAnimImage;
-                        cl = Color.argb(255, 0, 0, 0);
+                        color = Color.argb(255, 0, 0, 0);
                         break;
                     case 9:
                         bitmap = currentBubble.getColorImage(currentBubble.getColorIndex());
                         break;
                     case 10:
                         bitmap = this.blackBallAnimImage;
-                        cl = Color.argb(255, 0, 0, 0);
+                        color = Color.argb(255, 0, 0, 0);
                         break;
                     case 13:
                         bitmap = this.pinkBallAnimImage;
-                        cl = Color.argb(255, cr, 0, cr);
+                        color = Color.argb(255, shade, 0, shade);
                         break;
                 }
                 burstSprite.setSheetFrames(bitmap, this.ballRadius * 2, this.ballRadius * 2, 6);
                 currentBurst = new GridCell(burstSprite, currentBubble.centerX - currentBubble.radius, currentBubble.centerY - currentBubble.radius);
                 this.bursts.add(currentBurst);
                 if (!this.levelLost) {
-                    this.flashes.add(new Explosion(16, currentBubble.getCenterX(), currentBubble.getCenterY(), cl, 8));
+                    this.flashes.add(new Explosion(16, currentBubble.getCenterX(), currentBubble.getCenterY(), color, 8));
                 } else {
-                    this.flashes.add(new Explosion(5, currentBubble.getCenterX(), currentBubble.getCenterY(), cl, 4));
+                    this.flashes.add(new Explosion(5, currentBubble.getCenterX(), currentBubble.getCenterY(), color, 4));
                 }
                 if (this.vibrationEnabled) {
                     this.vibrator.vibrate(10L);
@@ -7529,20 +7529,17 @@ final class GameThread extends Thread
 						long seconds = elapsedSeconds%60;
 						long minutes = elapsedSeconds/60;
 
-						int minutes2 = (int)minutes;
-						int seconds2 = (int)seconds;
-
-						if(minutes2<10){
-							timeLabel= "0"+minutes2;
+						if(minutes<10){
+							timeLabel= "0"+minutes;
 						}else{
-							timeLabel= ""+minutes2;
+							timeLabel= ""+minutes;
 						}
 
 						timeLabel = timeLabel+":";
-						if(seconds2<10){
-							timeLabel= timeLabel+"0"+seconds2;
+						if(seconds<10){
+							timeLabel= timeLabel+"0"+seconds;
 						}else{
-							timeLabel= timeLabel+seconds2;
+							timeLabel= timeLabel+seconds;
 						}
 
 						if(level<10){
